@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Pastes clipboard content into input field 1.
+ */
+final class PasteIntoField1Action implements Action {
+
+    /**
+     * The only constructor.
+     */
+    PasteIntoField1Action(InputFields userInputFields) {
+    }
+
+    /**
+     * Puts clipboard text into text field 1.
+     */
+    @Override
+    public final void perform() {
+
+        Workspace ws = Workspace.getActive();
+        String newText = ClipboardUtil.getText();
+        // Writes to the static field, so it affects the same field for every instance; the
+        // constructor argument and workspace are unused.
+        InputFields.field1.setText(newText);
+    }
+}
