@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Work done when an {@link ActionButton} is triggered.
+ */
+interface Action {
+
+	void perform();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an item working on binary files from the command line.
+ */
+interface BinaryCommandLineItem {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * An item with icon types.
+ */
+interface CommandProvider {
+
+	IconType[] getIconTypes();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a filter that takes options.
+ */
+interface FilterOptions {
+}
