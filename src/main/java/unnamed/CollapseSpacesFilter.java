@@ -65,7 +65,7 @@ public final class CollapseSpacesFilter extends AbstractFilter implements
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.ACCEPT_AUTOMATIC_BEHAVIOR,
 				AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON
 						: IconType.NORMAL_ICON };
@@ -140,7 +140,7 @@ public final class CollapseSpacesFilter extends AbstractFilter implements
 				}
 			}
 			// Spaces at the end of the line are dropped
-			if (tokenizer.lineBreakFound) {
+			if (tokenizer.keepNewLines) {
 				temp.append(getNewLine());
 			}
 		}

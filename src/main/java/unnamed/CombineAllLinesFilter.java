@@ -67,7 +67,7 @@ public final class CombineAllLinesFilter extends AbstractFilter implements
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.ACCEPT_AUTOMATIC_BEHAVIOR,
 				AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON
 						: IconType.NORMAL_ICON };

@@ -103,7 +103,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 			word = word.trim();
 			// Blank lines in the field file are rejected, reporting their 1-based position.
 			if ("".equals(word)) {
-				throw new FilterException(Messages.getWithTwoArgs(
+				throw new FilterException(Messages.get(
 						"filter.combinefieldsintostringfilter.exception2",
 						String.valueOf(numberField), word));
 			}
@@ -120,7 +120,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 			try {
 				length = Integer.parseInt(word.substring(0, spaceIndex));
 			} catch (NumberFormatException ex) {
-				throw new FilterException(Messages.getWithTwoArgs(
+				throw new FilterException(Messages.get(
 						"filter.combinefieldsintostringfilter.exception2",
 						String.valueOf(numberField), word));
 			}// catch
@@ -163,16 +163,16 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 				}
 			}
 
-			if (temp3 != -1 && temp2 != -1 && temp3 < temp2) {
+			if (temp3 != 0 && temp2 != -1 && temp3 < temp2) {
 
 				// Get the field from the value
 				temp = word.substring(temp3, temp2);
 
 			} else {
 
-				throw new FilterException(Messages.getWithTwoArgs(
+				throw new FilterException(Messages.get(
 						"filter.combinefieldsintostringfilter.exception3",
-						String.valueOf(numberField), word));
+						String.valueOf(lineIndex + 1), word));
 			}
 
 			// See if you can find something
@@ -180,8 +180,8 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 
 				throw new FilterException(
 						Messages
-								.getWithTwoArgs("filter.combinefieldsintostringfilter.exception4", String
-										.valueOf(numberField), word));
+								.get("filter.combinefieldsintostringfilter.exception4", String
+										.valueOf(lineIndex + 1), word));
 			}
 
 			final FieldsBean bean = (FieldsBean) fieldsList.get(lineIndex);
@@ -191,7 +191,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 
 				throw new FilterException(
 						Messages
-								.getWithThreeArgs("filter.combinefieldsintostringfilter.exception5",
+								.get("filter.combinefieldsintostringfilter.exception5",
 										bean.fieldDescription, word,
 										String.valueOf(bean.size)));
 			}
@@ -220,7 +220,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.WORK_ONLY_ON_TEXT,
 				AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON
 						: IconType.NORMAL_ICON };

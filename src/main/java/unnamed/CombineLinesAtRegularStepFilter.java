@@ -70,7 +70,7 @@ public final class CombineLinesAtRegularStepFilter extends AbstractFilter
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.ACCEPT_AUTOMATIC_BEHAVIOR,
 				AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON
 						: IconType.NORMAL_ICON };
@@ -129,7 +129,8 @@ public final class CombineLinesAtRegularStepFilter extends AbstractFilter
                 output.append(getNewLine());
                 //Reset 
                 iteration = 0;
-            }else{
+                combinedCount++;
+            }else if(tokenizer.hasMoreTokens()){
                 //Add separator
                 output.append(this.inputField2);
             }
@@ -168,8 +169,7 @@ public final class CombineLinesAtRegularStepFilter extends AbstractFilter
 
 	@Override
 	public final String getReport() {
-		// The report always shows 0; combinedCount is reset but never incremented.
 		return Messages.get("filter.combinelinesataregularstepfilter.report",
-				String.valueOf(0));
+				String.valueOf(combinedCount));
 	}
 }

@@ -157,7 +157,7 @@ public final class CombineMainWithAuxiliarFilter extends AbstractFilter
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.WORK_ON_DUAL_PANE,
 				IconType.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}

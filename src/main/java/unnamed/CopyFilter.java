@@ -58,7 +58,7 @@ public final class CopyFilter extends AbstractFilter implements
 	}
 
 	@Override
-	public final IconType[] getFlags() {
+	public final IconType[] getIconTypes() {
 		return new IconType[] { IconType.ACCEPT_AUTOMATIC_BEHAVIOR };
 	}
 

@@ -15,7 +15,7 @@ final class DialogCloseCallback implements Action
     }
 
     @Override
-    public final void onCancel()
+    public final void perform()
     {
 	// Marked as not accepted before hiding, so code waking on the hidden window reads the cancel.
 	FilterListDialog.setAccepted(dialog, false);

@@ -53,7 +53,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * @return GENERAL.
 	 */
     @Override
-    public final UserLevel getUserLevel()
+    public final UserLevel getCategory()
     {
 	return UserLevel.GENERAL_USER;
     }
@@ -62,7 +62,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Sets up option types for this filter - basically, two check boxes.
 	 */
     @Override
-    public final CheckBoxId[] getOptionTypes()
+    public final CheckBoxId[] getInputFields()
     {
 	// Two check boxes: the first skips empty lines, the second compares lines after trimming.
 	return new CheckBoxId[] { CheckBoxId.CHECK_BOX_1, CheckBoxId.CHECK_BOX_2 };
@@ -72,7 +72,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Defines required user input for this filter.
 	 */
     @Override
-    public final ParameterKind[] getRelevanceTypes()
+    public final ParameterKind[] getFieldTypes()
     {
 	ParameterKind[] res = new ParameterKind[] {
 	    ParameterKind.NOT_RELEVANT,
@@ -87,7 +87,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Defines data requirements for option fields.
 	 */
     @Override
-    public final FilterArgument[] getRequirementTypes()
+    public final FilterArgument[] getFieldRequirements()
     {
 	FilterArgument[] res = new FilterArgument[] {
 	    FilterArgument.REQUIRED,
@@ -102,7 +102,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Retrieves check box 1 and 2 labels.
 	 */
     @Override
-    public final String[] getCheckBoxLabels()
+    public final String[] getFieldNames()
     {
 	String[] res = new String[] {
 	    Messages.get(
@@ -119,7 +119,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Retrieves check box 1 and 2 tool tips.
 	 */
     @Override
-    public final String[] getCheckBoxTooltips()
+    public final String[] getFieldTooltips()
     {
 	String[] res = new String[] {
 	    Messages.get(
@@ -154,14 +154,14 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
      * Performs the filtering action.
      */
     @Override
-    protected final StringBuffer filter(StringBuffer source, StringBuffer selection)
+    protected final StringBuffer process(StringBuffer source, StringBuffer selection)
     {
 	// Reset on every run so the report counts only duplicates dropped by this call.
 	duplicateCount = 0;
 
 	StringBuffer dest = new StringBuffer();
 	LineTokenizer lt = new LineTokenizer(source);
-	// Both tables are keyed by the line's hash code and hold the line itself; lookups use
+	// Both tables are keyed by the line itself and hold it as value; lookups use
 	// contains, which searches the stored lines, not the keys.
 	Hashtable duplicated = new Hashtable();
 	Hashtable not_first_yet = new Hashtable();
@@ -180,12 +180,12 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	    // not_first_yet. Example: "a", "b", "a" leaves only "a" in duplicated.
 	    if (not_first_yet.contains(current))
 		duplicated.put(
-			       new Integer(current.hashCode()),
+			       current,
 			       current
 			       );
 	    else
 		not_first_yet.put(
-				  new Integer(current.hashCode()),
+				  current,
 				  current
 				  );
 	}
@@ -236,7 +236,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
 	 * Retrieves example help; returns empty.
 	 */
     @Override
-    public final String getExampleHelp()
+    public final String getAuxiliaryExample()
     {
 	return new String();
     }
@@ -245,7 +245,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
      * Retrieves example input.
      */
     @Override
-    public final String getExampleInput()
+    public final String getExampleMainInput()
     {
 	return Messages.get("filter.eliminateallduplicatedlines.example.main.input");
     }

@@ -48,12 +48,12 @@ CommandProvider, CommandProvider2
 	 * @return GENERAL.
 	 */
     @Override
-    public final UserLevel getUserLevel() {
+    public final UserLevel getCategory() {
 	return UserLevel.GENERAL_USER;
     }
 
     @Override
-    public final CheckBoxId[] getOptionTypes()
+    public final CheckBoxId[] getInputFields()
     {
 	// Two check boxes control padding; the input field gives the separator.
 	return new CheckBoxId[] {
@@ -64,7 +64,7 @@ CommandProvider, CommandProvider2
     }
 
     @Override
-    public final ParameterKind[] getRelevanceTypes()
+    public final ParameterKind[] getFieldTypes()
     {
 	ParameterKind[] res = new ParameterKind[] {
 	    ParameterKind.NOT_RELEVANT,
@@ -77,7 +77,7 @@ CommandProvider, CommandProvider2
     }
 
     @Override
-    public final FilterArgument[] getRequirementTypes()
+    public final FilterArgument[] getFieldRequirements()
     {
 	FilterArgument[] res = new FilterArgument[] {
 	    FilterArgument.REQUIRED,
@@ -90,7 +90,7 @@ CommandProvider, CommandProvider2
     }
 
     @Override
-    public final String[] getCheckBoxLabels()
+    public final String[] getFieldNames()
     {
 	String[] res = new String[] {
 	    Messages.get("filter.enumeratelinesfilter.checkbox1"
@@ -104,7 +104,7 @@ CommandProvider, CommandProvider2
     }
 
     @Override
-    public final String[] getCheckBoxTooltips()
+    public final String[] getFieldTooltips()
     {
 	String[] res = new String[] {
 	    Messages.get("filter.enumeratelinesfilter.checkbox1.tooltip"
@@ -145,7 +145,7 @@ CommandProvider, CommandProvider2
 	 * Performs the filtering action; numbering each string on the input buffer.
 	 */
     @Override
-    protected final StringBuffer filter(StringBuffer source, StringBuffer selection)
+    protected final StringBuffer process(StringBuffer source, StringBuffer selection)
     {
 	// In demonstration mode the input is replaced by a fixed text and nothing is numbered.
 	if (AppMode.isDemonstration())
@@ -155,7 +155,7 @@ CommandProvider, CommandProvider2
 	// Reset per run so the report shows the lines numbered by this call only.
 	lineCount = 0;
 	// The separator comes from the input field and goes between the number and the line.
-	String separator = this.separator;
+	String separator = this.inputField1;
 
 	StringBuffer dest = new StringBuffer();
 
@@ -206,7 +206,7 @@ CommandProvider, CommandProvider2
      * Retrieves example help; returns empty.
      */
     @Override
-    public final String getExampleHelp()
+    public final String getAuxiliaryExample()
     {
 	return new String();
     }
@@ -215,7 +215,7 @@ CommandProvider, CommandProvider2
      * Example input.
      */
     @Override
-    public final String getExampleInput()
+    public final String getExampleMainInput()
     {
 	return Messages.get("filter.enumeratelinesfilter.example.main.input"
 			);

@@ -50,7 +50,7 @@ FilterDescriptor
 	 * @return GENERAL level for this filter.
 	 */
     @Override
-    public final UserLevel getUserLevel()
+    public final UserLevel getCategory()
     {
 	return UserLevel.GENERAL_USER;
     }
@@ -59,7 +59,7 @@ FilterDescriptor
 	 * Determines combination of options.
 	 */
     @Override
-    public final CheckBoxId[] getOptionTypes()
+    public final CheckBoxId[] getInputFields()
     {
 	// The target directory comes first, then the size and archive check boxes.
 	return new CheckBoxId[] {
@@ -74,7 +74,7 @@ FilterDescriptor
 	 * Determines level of relevance for each option; only directory is relevant.
 	 */
     @Override
-    public final ParameterKind[] getRelevanceTypes()
+    public final ParameterKind[] getFieldTypes()
     {
 	ParameterKind[] res = new ParameterKind[] {
 	    ParameterKind.DIRECTORY
@@ -90,7 +90,7 @@ FilterDescriptor
      * Sets up requirement levels - all required.
      */
     @Override
-    public final FilterArgument[] getRequirementTypes()
+    public final FilterArgument[] getFieldRequirements()
     {
 	FilterArgument[] res = new FilterArgument[] {
 	    FilterArgument.REQUIRED
@@ -105,7 +105,7 @@ FilterDescriptor
      * Checkbox labels.
      */
     @Override
-    public final String[] getCheckBoxLabels()
+    public final String[] getFieldNames()
     {
 	String[] res = new String[] {
 	    Messages.get("filter.filelist.directory1"
@@ -122,7 +122,7 @@ FilterDescriptor
      * Checkbox tooltips
      */
     @Override
-    public final String[] getCheckBoxTooltips()
+    public final String[] getFieldTooltips()
 
     {
 	String[] res = new String[] {
@@ -149,7 +149,7 @@ FilterDescriptor
      * @param selection buffered contents of the current selection, <b>ignored</b>
      */
     @Override
-    protected final StringBuffer filter(StringBuffer source, StringBuffer selection)
+    protected final StringBuffer process(StringBuffer source, StringBuffer selection)
 	throws FilterException
     {
 	if (AppMode.isDemonstration())
@@ -214,7 +214,7 @@ FilterDescriptor
     }
 
     @Override
-    public final String getExampleHelp()
+    public final String getAuxiliaryExample()
     {
 	return new String();
     }
@@ -223,7 +223,7 @@ FilterDescriptor
      * Example input.
      */
     @Override
-    public final String getExampleInput()
+    public final String getExampleMainInput()
     {
 	return Messages.get("filter.filelist.example.main.input"
 			);

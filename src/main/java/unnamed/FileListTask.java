@@ -64,11 +64,11 @@ final class FileListTask implements Runnable
 	// Cancellation is checked once per folder and once per archive entry; a cancel ends the walk
 	// early and marks the request as canceled.
 	if (request != null) {
-	    if (request.state == RequestState.REQUEST_CANCEL) {
+	    if (request.state == RequestState.REQUEST_CANCEL || request.state == RequestState.CANCELED) {
 		request.state = RequestState.CANCELED;
 		return;
 	    } else {
-		request.message = Messages.format(
+		request.message = Messages.get(
 					       "filter.filelist.report.task.progress"
 					       ,
 					       String.valueOf(entryCount)
@@ -158,7 +158,7 @@ final class FileListTask implements Runnable
 					request.state = RequestState.CANCELED;
 					return;
 				    } else {
-					request.message = Messages.format(
+					request.message = Messages.get(
 								       "filter.filelist.report.task.progress"
 								       ,
 								       String.valueOf(entryCount)
@@ -233,7 +233,7 @@ final class FileListTask implements Runnable
 					request.state = RequestState.CANCELED;
 					return;
 				    } else {
-					request.message = Messages.format(
+					request.message = Messages.get(
 								       "filter.filelist.report.task.progress"
 								       ,
 								       String.valueOf(entryCount)
@@ -304,7 +304,7 @@ final class FileListTask implements Runnable
 					request.state = RequestState.CANCELED;
 					return;
 				    } else {
-					request.message = Messages.format(
+					request.message = Messages.get(
 								       "filter.filelist.report.task.progress"
 								       ,
 								       String.valueOf(entryCount)
@@ -389,9 +389,12 @@ final class FileListTask implements Runnable
 
 	// The output is attached even after a cancel, so a partial listing stays available.
 	request.output = report;
-	// Only a run that was not canceled is marked complete.
+	// Only a run that was not canceled is marked complete; a cancel asked after the last check
+	// ends canceled too.
 	if (request.state == RequestState.RUNNING)
 	    request.state = RequestState.COMPLETE;
+	else
+	    request.state = RequestState.CANCELED;
 
     }
 }

@@ -55,9 +55,9 @@ final class FileRowPanel extends JPanel
 		add( fileNameField);
 		browseAction = ActionFactory.createAction("resources/search-folder-icon.png",
 			Messages.get("network.file.target.button"),
-			Ui.getMnemonic(Messages.get("network.file.target.button.key")),
+			Ui.toMnemonic(Messages.get("network.file.target.button.key")),
 			Messages.get("network.file.target.button.tooltip"));
-		browseAction.setHandler( new BrowseFileListener( this));
+		browseAction.setPerformer( new BrowseFileListener( this));
 		add( new JButton( browseAction));
 		add( new JLabel( Messages.get("network.file.comment.label")));
 		add( commentField);
@@ -70,12 +70,12 @@ final class FileRowPanel extends JPanel
 		// add the delete button at the end of the row ui
 		deleteAction = ActionFactory.createAction("resources/close-icon.png",
 			Messages.get("network.delete.file.target"),
-			Ui.getMnemonic(Messages.get("network.delete.file.target.key")),
+			Ui.toMnemonic(Messages.get("network.delete.file.target.key")),
 			Messages.get("network.delete.file.target.tooltip"));
 
 		deleteButton = new JButton( deleteAction);
 		// The handler is set after the button is built; a click before that would find no handler.
-		deleteAction.setHandler( new RemovePanelListener( this));
+		deleteAction.setPerformer( new RemovePanelListener( this));
 		add( deleteButton);
 	}
 

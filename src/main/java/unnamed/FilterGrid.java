@@ -897,7 +897,7 @@ public abstract class FilterGrid extends JPanel implements MouseListener,MouseMo
                 pointerColumn=columnCursor;
                 }
             else
-                pointerColumn++;
+                break; // Only selected cells follow: the hole stays and is blanked below.
             }
 
       Cell lastCell=(Cell)row.get(pointerColumn);

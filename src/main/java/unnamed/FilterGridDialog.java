@@ -46,7 +46,7 @@ public abstract class FilterGridDialog extends JDialog
         this.setSize(curX,curY);
         this.setLocation((Ui.getScreenWidth()-curX)/2,(Ui.getScreenHeight()-curY)/2);
 
-    okAction=ActionFactory.create(
+    okAction=ActionFactory.createAction(
       "resources/ok-icon.png",
       Messages.get("filter.character.move.ok"),
       0,
@@ -55,7 +55,7 @@ public abstract class FilterGridDialog extends JDialog
         JPanel mainPanel=new JPanel(new BorderLayout());
         mainPanel.add(new JScrollPane(grid),BorderLayout.CENTER);
 
-    okAction.setAction(new OkListener(this));
+    okAction.setPerformer(new OkListener(this));
 
     JPanel buttonPanel=new JPanel();
 

@@ -33,48 +33,48 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
     }
 
     @Override
-    public final CheckBoxId[] getParameters()
+    public final CheckBoxId[] getInputFields()
     {
         return new CheckBoxId[0];
     }
 
     @Override
-    public final ParameterKind[] getOptions()
+    public final ParameterKind[] getFieldTypes()
     {
         return new ParameterKind[0];
     }
 
     @Override
-    public final FilterArgument[] getArguments()
+    public final FilterArgument[] getFieldRequirements()
     {
         return new FilterArgument[0];
     }
 
     @Override
-    public final String[] getAliases()
+    public final String[] getFieldNames()
     {
         return new String[0];
     }
 
     @Override
-    public final String[] getExamples()
+    public final String[] getFieldTooltips()
     {
         return new String[0];
     }
 
     @Override
-    public final IconType[] getBehaviors()
+    public final IconType[] getIconTypes()
     {
         // In demonstration mode convert() returns a fixed message instead of the converted text.
-        return new IconType[] {IconType.ACCEPT_AUTOMATIC_BEHAVIOR, AppMode.isDemonstrationMode() ? IconType.DEMONSTRATION_ICON : IconType.NORMAL_ICON};
+        return new IconType[] {IconType.ACCEPT_AUTOMATIC_BEHAVIOR, AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON : IconType.NORMAL_ICON};
     }
 
 // OVERRIDE 'convert()' IN EXTENDED CLASS
     @Override
-    protected final StringBuffer convert(StringBuffer inputText, StringBuffer outputText)
+    protected final StringBuffer process(StringBuffer inputText, StringBuffer outputText)
     {
 // ENFORCE LIMITATION OF FREE USAGE OF PROGRAM TO DEMONSTRATION MODE
-    if (AppMode.isDemonstrationMode())
+    if (AppMode.isDemonstration())
       {
       return new StringBuffer(Messages.get("filter.demonstration.text"));
           }
@@ -109,9 +109,9 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
           }
         else if (firstCharacterProcessed==true)
           {
-          // A character differing from its upper-case form is lower case; a word is counted once
+          // A character differing from its lower-case form is upper case; a word is counted once
           // even if both its first letter and later letters change.
-          if (c!=Character.toUpperCase(c))
+          if (c!=Character.toLowerCase(c))
             {
             if (caseChanged==false)
               {
@@ -143,7 +143,7 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
 
       // The line separator is re-added only where the input line had one, so a final line without
       // a newline stays without one.
-      if (tokenizer.endsWithNewLine) result.append(getNewLine());
+      if (tokenizer.keepNewLines) result.append(getNewLine());
       }
 
     return result;
@@ -156,19 +156,19 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
     }
 
     @Override
-    public final String getDefaultValue()
+    public final String getAuxiliaryExample()
     {
         return new String();
     }
 
     @Override
-    public final String getMainInputLabel()
+    public final String getExampleMainInput()
     {
         return Messages.get("filter.firstcharactertouppercasefilter.main.input");
     }
 
     @Override
-    public final String getOutputLabel()
+    public final String getExampleOutput()
     {
         return Messages.get("filter.firstcharactertouppercasefilter.output");
     }

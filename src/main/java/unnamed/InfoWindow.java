@@ -26,7 +26,7 @@ public final class InfoWindow extends JFrame
 		this.window = this;
 
 		// set application icon
-		Ui.setFrameIcon(this, "resources/FilterAnyIcon.png");
+		Ui.setIcon(this, "resources/FilterAnyIcon.png");
 		this.sourceText = sourceText;
 		this.targetText = targetText;
 

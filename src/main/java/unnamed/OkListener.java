@@ -10,7 +10,7 @@ final class OkListener implements Action
     }
 
   @Override
-  public final void confirm()
+  public final void perform()
     {
       // The dialog is hidden rather than disposed, so getRows() still works afterwards.
       dialog.setVisible(false);

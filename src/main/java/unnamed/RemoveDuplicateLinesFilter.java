@@ -36,27 +36,27 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    }
 
    @Override
-   public final CheckBoxId [] getCheckBoxes() {
+   public final CheckBoxId [] getInputFields() {
       return new CheckBoxId [] { CheckBoxId.CHECK_BOX_1, CheckBoxId.CHECK_BOX_2 }; 
    }
    
    @Override
-   public final ParameterKind [] getParameterKinds() {
+   public final ParameterKind [] getFieldTypes() {
       return new ParameterKind [] { ParameterKind.NOT_RELEVANT, ParameterKind.NOT_RELEVANT };
    }
 
    @Override
-   public final FilterArgument [] getArgumentRequirements() {
+   public final FilterArgument [] getFieldRequirements() {
       return new FilterArgument [] { FilterArgument.REQUIRED, FilterArgument.REQUIRED };
    }
 
    @Override
-   public final String [] getCheckBoxLabels() {
+   public final String [] getFieldNames() {
       return new String [] { Messages.get("filter.removeduplicatedlines.checkbox1"), Messages.get("filter.removeduplicatedlines.checkbox2") };
    }
 
    @Override
-   public final String [] getCheckBoxTooltips() {
+   public final String [] getFieldTooltips() {
       return new String [] { Messages.get("filter.removeduplicatedlines.checkbox1.tooltip"), Messages.get("filter.removeduplicatedlines.checkbox2.tooltip") };
    }
 
@@ -81,7 +81,7 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    //   Not null guaranteed for resulting string.
    // ***********************************************************************
    @Override
-   protected final StringBuffer filter ( StringBuffer stringToFilter, StringBuffer potentialFilterArgument ) {
+   protected final StringBuffer process( StringBuffer stringToFilter, StringBuffer potentialFilterArgument ) {
       // In demonstration mode, the input is replaced by fixed text and the count is not reset.
       if ( AppMode.isDemonstration() ) {
          // Trial version
@@ -94,13 +94,13 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
       StringBuffer  result = new StringBuffer();
       LineTokenizer originalStringTokens = new LineTokenizer( stringToFilter );
       // Only the first line seen with a given key is kept. The key is the trimmed line when
-      // trimForComparison is set, and the raw line otherwise.
+      // check box 2 is set, and the raw line otherwise.
       Hashtable     markedLinesHashtable = new Hashtable();
 
       while ( originalStringTokens.hasMoreTokens() ) {
          String previousToken, nextTokenHashCode;
 
-         if ( trimForComparison ) {
+         if ( checkBox2 ) {
             previousToken = originalStringTokens.nextToken();
             // Trimming affects only the comparison key. The line that is kept is written
             // untrimmed.
@@ -110,7 +110,7 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
             nextTokenHashCode = previousToken = originalStringTokens.nextToken();
 
          // Special case for ignored empty lines
-         if ( ignoreEmptyLines && "".equals(previousToken.trim()) ) {
+         if ( checkBox1 && "".equals(previousToken.trim()) ) {
             // A line ending is added only when the tokenizer keeps new lines, and the filter's own
             // getNewLine is used, not the line ending from the input.
             if ( originalStringTokens.keepNewLines )
@@ -156,7 +156,7 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    }
 
    @Override
-   public final String getExampleSecondaryInput() {
+   public final String getAuxiliaryExample() {
       return new String ();
    }
 

@@ -34,27 +34,27 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    }
 
    @Override
-   public final CheckBoxId [] getCheckBoxes() {
+   public final CheckBoxId [] getInputFields() {
       return new CheckBoxId [] {};
    }
 
    @Override
-   public final ParameterKind [] getParameterKinds() {
+   public final ParameterKind [] getFieldTypes() {
       return new ParameterKind [] { };
    }
 
    @Override
-   public final FilterArgument [] getArgumentRequirements() {
+   public final FilterArgument [] getFieldRequirements() {
       return new FilterArgument [] { };
    }
 
    @Override
-   public final String [] getCheckBoxLabels() {
+   public final String [] getFieldNames() {
       return new String [] { };
    }
 
    @Override
-   public final String [] getCheckBoxTooltips() {
+   public final String [] getFieldTooltips() {
       return new String [] { };
    }
 
@@ -79,7 +79,7 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    //   Not null guaranteed for resulting string.
    // ***********************************************************************
    @Override
-   protected final StringBuffer filter ( StringBuffer stringToFilter, StringBuffer potentialFilterArgument ) {
+   protected final StringBuffer process( StringBuffer stringToFilter, StringBuffer potentialFilterArgument ) {
       // In demonstration mode, the input is replaced by fixed text and the previous count is left
       // untouched.
       if ( AppMode.isDemonstration() ) {
@@ -125,7 +125,7 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
    }
 
    @Override
-   public final String getExampleSecondaryInput() {
+   public final String getAuxiliaryExample() {
       return new String ();
    }
 

@@ -8,7 +8,7 @@ public final class RequestRecord
 	int id = -1;
 	public String name = new String();
 	public StringBuffer output = new StringBuffer();
-	public RequestState state = RequestState.CREATED;
+	public volatile RequestState state = RequestState.CREATED;
 	public String message = new String();
 	long startTime = 0;
 	long endTime = 0;

@@ -200,7 +200,7 @@ final class TextTemplate implements Serializable
       else if ( "c3".equals(identifier) ) {
          return ( rangeWasFound ? new ConstantGenerator ( this, contentCodeToParse ) : new ThreeLetterCountryCodeGenerator ( this ) );
       }
-      else if ( '!' == identifier.charAt(0) ) {
+      else if ( identifier.startsWith("!") ) {
          return ( rangeWasFound ? new ConstantGenerator ( this, contentCodeToParse ) : new ArithmeticExpressionGenerator ( this, identifier.substring(1) ) );
       }
       else if ( "M_pt".equals(identifier) ) {
@@ -233,7 +233,7 @@ final class TextTemplate implements Serializable
       else if ( ("i".equals(identifier)) ) {
          return ( rangeWasFound ? new CounterGenerator(this, limiter1, limiter2) : new CounterGenerator(this) );
       }
-      else if ( 'T' == identifier.charAt(0) ) {
+      else if ( identifier.startsWith("T") ) {
          // Date in Portuguese; an invalid format leaves the template as a constant
          ContentGenerator dateGenerator;
          // Throwable is caught so that any failure to build the formatter leaves the template as
@@ -247,7 +247,7 @@ final class TextTemplate implements Serializable
          }
          return dateGenerator;
       }
-      else if ( 't' == identifier.charAt(0) ) {
+      else if ( identifier.startsWith("t") ) {
          // Date in English; an invalid format leaves the template as a constant
          ContentGenerator dateGenerator;
          try  {

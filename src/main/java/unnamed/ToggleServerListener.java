@@ -87,6 +87,7 @@ implements ActionListener
 			// stop the http server
 			owner.httpServer.stop();
 			owner.httpServer = null;
+			owner.fileTableModel.clearContent();
 			// set the image for the server status
 			owner.statusLabel.setIcon( Ui.loadIcon("resources/gray-image-icon.png"));
 			// enable the ui components related to the http server

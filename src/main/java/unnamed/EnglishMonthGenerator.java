@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.text.DateFormatSymbols;
+
+// ===============================================================================
+//    PRODUCES A RANDOM MONTH NAME IN ENGLISH
+// ===============================================================================
+final class EnglishMonthGenerator
+implements ContentGenerator
+{
+   // ***********************************************************************
+   //   Construct text generator of month names.
+   // ***********************************************************************
+   EnglishMonthGenerator ( TextTemplate forTemplate ) {
+   }
+
+
+   // ***********************************************************************
+   //   Returns a random month name.
+   // ***********************************************************************
+   @Override
+   public final String getContent() {
+      java.util.Random random = new java.util.Random();
+      // getMonths has a thirteenth, empty entry for lunar calendars; only the first twelve are used.
+      return new DateFormatSymbols ( new java.util.Locale ( "en", "US" ) ).getMonths() [ random.nextInt(12) ];
+   }
+}

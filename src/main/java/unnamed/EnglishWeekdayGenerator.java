@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
+
+// ===============================================================================
+//    PRODUCES A RANDOM WEEKDAY NAME IN ENGLISH
+// ===============================================================================
+final class EnglishWeekdayGenerator
+implements ContentGenerator
+{
+   // ***********************************************************************
+   //   Construct text generator of weekday names.
+   // ***********************************************************************
+   EnglishWeekdayGenerator ( TextTemplate forTemplate ) {
+   }
+
+
+   // ***********************************************************************
+   //   Returns a random weekday name.
+   // ***********************************************************************
+   @Override
+   public final String getContent() {
+      java.util.Random random = new java.util.Random();
+      // getWeekdays is indexed by Calendar.SUNDAY (1) to Calendar.SATURDAY (7); entry 0 is empty.
+      return new DateFormatSymbols ( new java.util.Locale ( "en", "US" ) ).getWeekdays() [ Calendar.SUNDAY + random.nextInt(7) ];
+   }
+}
