@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -163,7 +164,9 @@ public final class MainWindow extends JFrame implements ContentGenerator
 		JPanel rowsHolder = new JPanel( new BorderLayout());
 		rowsHolder.add( rowsPanel, BorderLayout.NORTH);
 		fileTable.sizeColumns();
-		JSplitPane split = new JSplitPane( JSplitPane.VERTICAL_SPLIT, new JScrollPane( rowsHolder), new JScrollPane( fileTable));
+		JScrollPane rowsScroll = new JScrollPane( rowsHolder);
+		rowsScroll.setPreferredSize( new Dimension( 700, 250));
+		JSplitPane split = new JSplitPane( JSplitPane.VERTICAL_SPLIT, rowsScroll, new JScrollPane( fileTable));
 		split.setResizeWeight( 0.6);
 
 		JPanel tab = new JPanel( new BorderLayout());
