@@ -41,6 +41,6 @@ final class AppMode {
 	}
 
 	static int getColumnPadding() {
-		return 2;
+		return 50;
 	}
 }

@@ -130,7 +130,7 @@ public final class CombineLinesAtRegularStepFilter extends AbstractFilter
                 //Reset 
                 iteration = 0;
                 combinedCount++;
-            }else if(tokenizer.hasMoreTokens()){
+            }else{
                 //Add separator
                 output.append(this.inputField2);
             }

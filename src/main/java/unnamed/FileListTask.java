@@ -386,6 +386,13 @@ final class FileListTask implements Runnable
 	    ;
 
 	listEntries(request, file, new boolean[0]);
+	request.message = Messages.get(
+				       "filter.filelist.report.task.progress"
+				       ,
+				       String.valueOf(entryCount)
+				       ,
+				       String.valueOf(folderCount)
+				       );
 
 	// The output is attached even after a cancel, so a partial listing stays available.
 	request.output = report;

@@ -185,7 +185,7 @@ public final class MainWindow extends JFrame implements ContentGenerator
 			{
 				RequestRecord record = requestModel.getRecord( requestTable.rowAtPoint( e.getPoint()));
 				if( e.getClickCount() == 2 && record != null)
-					new InfoWindow( record.name, record.output, new StringBuffer( record.message), MainWindow.this);
+					new InfoWindow( record.name, record.output, record.output, MainWindow.this);
 			}
 		});
 

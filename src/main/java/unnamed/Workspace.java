@@ -296,7 +296,7 @@ public final class Workspace extends JPanel implements ContentGenerator {
 	 */
 	private void showMemoryWindow() {
 		Point location = isShowing() ? getLocationOnScreen() : new Point(Ui.getScreenWidth() / 3, Ui.getScreenHeight() / 3);
-		tree.showMemoryWindow(400, 300, location.x + 40, location.y + 40);
+		tree.showMemoryWindow(800, 450, location.x + 40, location.y + 40);
 	}
 
 	/**
