@@ -131,8 +131,8 @@ public final class CombineLinesAtRegularStepFilter extends AbstractFilter
                 iteration = 0;
                 combinedCount++;
             }else{
-                //Add separator
-                output.append(this.inputField2);
+                //Add separator, or a newline after the last line of an incomplete group
+                output.append(tokenizer.hasMoreTokens() ? this.inputField2 : getNewLine());
             }
             
         }

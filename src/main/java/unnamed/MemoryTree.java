@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Color;
+import java.awt.event.ActionListener;
 
 import javax.swing.JButton;
 import javax.swing.JMenuItem;
@@ -55,6 +56,11 @@ public final class MemoryTree extends JTree implements ContentGenerator {
      * Created lazily on first display and reused afterwards.
      */
     private transient MemoryWindow memoryWindow = null;
+
+    /**
+     * The popup menu and selection handler of the latest initActions call.
+     */
+    private transient TreePopupMenuHandler treePopupMenuHandler = null;
 
     /**
      * The only constructor.
@@ -119,8 +125,19 @@ public final class MemoryTree extends JTree implements ContentGenerator {
      */
     private void initActions() {
 
+        // The handlers of an earlier call are removed first, so they don't pile up
+        if ( treePopupMenuHandler != null ) {
+            removeMouseListener(treePopupMenuHandler);
+            removeTreeSelectionListener(treePopupMenuHandler);
+            for ( JButton button : new JButton[] { brec1, brec2, brec3, brec4, brec5, bclear } ) {
+                for ( ActionListener listener : button.getActionListeners() ) {
+                    if ( listener != button.getAction() ) button.removeActionListener(listener);
+                }
+            }
+        }
+
         // Add popup menu to tree pane (right click)
-        TreePopupMenuHandler treePopupMenuHandler = new TreePopupMenuHandler(this);
+        treePopupMenuHandler = new TreePopupMenuHandler(this);
 
         // Add memory menu items to tree pane (right click)
         act1memory = ActionFactory.createAction(
@@ -225,8 +242,8 @@ public final class MemoryTree extends JTree implements ContentGenerator {
      */
     public final void setSelectionListener(ContentGenerator listener) {
         this.selectionListener = listener;
-        // Each call builds new actions and menu items and registers new handlers; earlier ones are
-        // not removed, so listeners pile up on the buttons and the tree.
+        // Each call builds new actions and menu items and registers new handlers in place of the
+        // earlier ones.
         initActions();
     }
 

@@ -234,13 +234,13 @@ final class TextTemplate implements Serializable
          return ( rangeWasFound ? new CounterGenerator(this, limiter1, limiter2) : new CounterGenerator(this) );
       }
       else if ( identifier.startsWith("T") ) {
-         // Date in Portuguese; an invalid format leaves the template as a constant
+         // Date in Portuguese; an invalid format or a range leaves the template as a constant
          ContentGenerator dateGenerator;
          // Throwable is caught so that any failure to build the formatter leaves the template as
          // literal text. For SimpleDateFormat, an illegal pattern causes an
          // IllegalArgumentException.
          try  {
-            dateGenerator = new PortugueseDateGenerator ( this, identifier.substring(1) );
+            dateGenerator = ( rangeWasFound ? new ConstantGenerator ( this, contentCodeToParse ) : new PortugueseDateGenerator ( this, identifier.substring(1) ) );
          }
          catch ( Throwable invalidFormat ) {
             dateGenerator = new ConstantGenerator ( this, contentCodeToParse );
@@ -248,10 +248,10 @@ final class TextTemplate implements Serializable
          return dateGenerator;
       }
       else if ( identifier.startsWith("t") ) {
-         // Date in English; an invalid format leaves the template as a constant
+         // Date in English; an invalid format or a range leaves the template as a constant
          ContentGenerator dateGenerator;
          try  {
-            dateGenerator = new EnglishDateGenerator ( this, identifier.substring(1) );
+            dateGenerator = ( rangeWasFound ? new ConstantGenerator ( this, contentCodeToParse ) : new EnglishDateGenerator ( this, identifier.substring(1) ) );
          }
          catch ( Throwable invalidFormat ) {
             dateGenerator = new ConstantGenerator ( this, contentCodeToParse );

@@ -106,6 +106,19 @@ class MemoryTreeTest {
             assertTrue(tree.brec1.isEnabled());
             window.dispose();
 
+            // a listener set later replaces the handlers instead of adding more of them
+            int[] calls = { 0 };
+            ContentGenerator counter = new ContentGenerator() {
+                @Override
+                public void selectFilter(AbstractFilter filter) {
+                    calls[0]++;
+                }
+            };
+            tree.setSelectionListener(counter);
+            tree.setSelectionListener(counter);
+            tree.brec2.doClick();
+            assertEquals(1, calls[0]);
+
             tree.bclear.doClick();
             for ( int i = 0; i < 5; i++ ) {
                 assertFalse(tree.isSlotDefined(i));

@@ -23,7 +23,9 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.swing.Icon;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -69,9 +71,18 @@ class NetworkServerTest
 		Path data = Files.write( dir.resolve("b data.bin"), binary);
 		Path hidden = Files.writeString( dir.resolve("c.txt"), "hidden");
 		port = freePort();
+		boolean[] offEventThread = { false };
 
 		SwingUtilities.invokeAndWait(() -> {
 			Workspace.getActive().mainArea.setText("main text \u00e9");
+			window.statusLabel = new JLabel() {
+				@Override
+				public void setIcon(Icon icon)
+				{
+					offEventThread[ 0] |= !SwingUtilities.isEventDispatchThread();
+					super.setIcon( icon);
+				}
+			};
 			window.portField.setText( String.valueOf( port));
 			for(Path path : List.of( text, data))
 			{
@@ -129,6 +140,10 @@ class NetworkServerTest
 				listed++;
 		}
 		assertEquals( 8, listed);
+		// the status light is set on the event thread
+		while( window.statusLabel.getIcon() == null && System.currentTimeMillis() < deadline)
+			Thread.sleep( 50);
+		assertTrue( window.statusLabel.getIcon() != null && !offEventThread[ 0]);
 
 		// stopping clears the published list and frees the port
 		SwingUtilities.invokeAndWait(() -> window.serverCheckBox.doClick());

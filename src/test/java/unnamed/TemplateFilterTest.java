@@ -75,7 +75,7 @@ class TemplateFilterTest {
 
 	@Test
 	void identifiersWithoutRangeStayLiteralWithOne() {
-		for (String id : new String[] { "d", "a", "w", "m_pt", "c2", "Mth_pt", "ms", "!1+1" })
+		for (String id : new String[] { "d", "a", "w", "m_pt", "c2", "Mth_pt", "ms", "!1+1", "Tdd", "tyyyy" })
 			assertEquals("${" + id + ">1<9}", content("${" + id + ">1<9}"));
 		assertEquals("${zz}", content("${zz}"));
 		assertEquals("plain", content("plain"));

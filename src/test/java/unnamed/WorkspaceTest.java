@@ -174,13 +174,13 @@ class WorkspaceTest {
 		select(CombineLinesAtRegularStepFilter.class);
 		InputFields.field1.setText("2");
 		InputFields.field2.setText(",");
-		assertEquals("a,b\nc,d\ne,", run("a\nb\nc\nd\ne", ""));
+		assertEquals("a,b\nc,d\ne\n", run("a\nb\nc\nd\ne", ""));
 		assertEquals(Messages.get("filter.combinelinesataregularstepfilter.report", "2"), ws.statusLabel.getText());
 
 		InputFields.field1.setText("x");
 		String message = expectDialog(() -> run("a\nb", ""));
 		assertEquals(Messages.get("filter.maintainlinesatregularstepfilter.exception1", "x"), message);
-		assertEquals("a,b\nc,d\ne,", ws.getOutputText());
+		assertEquals("a,b\nc,d\ne\n", ws.getOutputText());
 	}
 
 	@Test
