@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parent of every filter: its options, texts and the processing of a text.
  */
-public abstract class AbstractFilter implements TreeItem, FilterDescriptor, CommandProvider, CommandProvider2 {
+public abstract class AbstractFilter implements TreeItem, FilterDescriptor, CommandProvider, CommandLineItem {
 
 	/**
 	 * Option values, copied in from the input fields before each run.

@@ -5,7 +5,7 @@ package unnamed;
  * counting how many runs were replaced.
  */
 public final class CollapseSpacesFilter extends AbstractFilter implements
-		FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2 {
+		FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem {
 
 	private int collapsedCount = 0;
 

@@ -5,7 +5,7 @@ package unnamed;
  * lines.
  */
 public final class CombineAllLinesFilter extends AbstractFilter implements
-		FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2 {
+		FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem {
 
 	private int processedCount = 0;
 

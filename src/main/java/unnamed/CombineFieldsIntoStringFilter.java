@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * bracketed values in order.
  */
 public final class CombineFieldsIntoStringFilter extends AbstractFilter
-		implements FilterDescriptor, CommandProvider, CommandProvider2 {
+		implements FilterDescriptor, CommandProvider, CommandLineItem {
 
 	public CombineFieldsIntoStringFilter() {
 		super();

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class CombineLinesAtRegularStepFilter extends AbstractFilter
 		implements FilterDescriptor, FilterOptions, CommandProvider,
-		CommandProvider2 {
+		CommandLineItem {
 
 	private int combinedCount = 0;
 

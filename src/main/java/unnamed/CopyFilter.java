@@ -4,7 +4,7 @@ package unnamed;
  * Filter that returns the main text unchanged and reports its length.
  */
 public final class CopyFilter extends AbstractFilter implements
-		FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2 {
+		FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem {
 
 	private int copiedLength = 0;
 

@@ -9,7 +9,7 @@ import java.util.Hashtable;
 
 public final class EliminateDuplicatedLinesFilter extends AbstractFilter
 implements
-FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
+FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 {
 
     /**

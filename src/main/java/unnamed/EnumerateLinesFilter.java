@@ -9,7 +9,7 @@ public final class EnumerateLinesFilter extends AbstractFilter
 implements
 FilterDescriptor,
 FilterOptions,
-CommandProvider, CommandProvider2
+CommandProvider, CommandLineItem
 {
 
     public EnumerateLinesFilter()

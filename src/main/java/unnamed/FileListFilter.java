@@ -12,7 +12,7 @@ implements
 FilterDescriptor
 , FilterOptions
 , CommandProvider
-, CommandProvider2
+, CommandLineItem
 {
 
     public FileListFilter()

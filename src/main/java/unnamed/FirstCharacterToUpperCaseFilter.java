@@ -4,7 +4,7 @@ package unnamed;
  * Converts the first letter of every word to upper case and the
  * following letters of the word to lower case.
  */
-public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
+public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implements FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 {
     private int changeCount=0;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * arrow keys; the output holds the selected characters.
  */
 public final class MoveCharacterFilter extends AbstractFilter implements
-		FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2 {
+		FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem {
 
 	private int characterCount = 0;
 

@@ -150,7 +150,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
                 setToolTipText(item.getToolTipText());
                 // Both branches do the same thing: a text-only demonstration is enabled according
                 // to the text work mode.
-                if ( item instanceof CommandProvider2) {
+                if ( item instanceof CommandLineItem) {
                     if ( item instanceof CommandProvider
                     && IconTypes.hasIconType((CommandProvider)item,IconType.WORK_ONLY_ON_TEXT) ) {
                         setEnabled( AppMode.isWorkOnTextEnabled() );
@@ -174,7 +174,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
                         setIcon(binaryCommandLineIcon);
                         setToolTipText(item.getToolTipText());
                         return this;
-                    } else if ( item instanceof CommandProvider2 ) {
+                    } else if ( item instanceof CommandLineItem ) {
                         if ( item instanceof CommandProvider
                         && IconTypes.hasIconType((CommandProvider)item,IconType.WORK_ONLY_ON_TEXT)) {
                             // Text-only items are greyed out while the text work mode is off.
@@ -206,7 +206,7 @@ public class ProcessTreeCellRenderer extends DefaultTreeCellRenderer {
 
                 // Reached only by leaves without a special icon type: the generic command line or
                 // process icon.
-                if ( item instanceof CommandProvider2 ) {
+                if ( item instanceof CommandLineItem ) {
                         
                     // command line item: only tooltip + icon
                     setIcon(commandLineIcon);

@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 public final class RemoveDuplicateLinesFilter
 extends AbstractFilter
-implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
+implements FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 {
    // ***********************************************************************
    //   Attributes

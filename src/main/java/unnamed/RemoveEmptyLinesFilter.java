@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RemoveEmptyLinesFilter
 extends AbstractFilter
-implements FilterDescriptor, FilterOptions, CommandProvider, CommandProvider2
+implements FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 {
    // ***********************************************************************
    //   Attributes

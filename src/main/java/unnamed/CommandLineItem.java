@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An item that has a command-line form.
  */
-interface CommandProvider2 {
+interface CommandLineItem {
 
 	String getCommandName();
 
