@@ -192,13 +192,12 @@ public final class MemoryTree extends JTree implements ContentGenerator {
         act4memory.setPerformer( new MemorySlot4Listener(this) );
         act5memory.setPerformer( new MemorySlot5Listener(this) );
 
-        // Buttons 1 to 4 and 5 use differently named listener classes; all of them jump to their
-        // slot.
+        // each button jumps to its slot
         brec1.addActionListener( new MemoryButton1Listener(this) );
         brec2.addActionListener( new MemoryButton2Listener(this) );
         brec3.addActionListener( new MemoryButton3Listener(this) );
         brec4.addActionListener( new MemoryButton4Listener(this) );
-        brec5.addActionListener( new MemoryClearListener5(this) );
+        brec5.addActionListener( new MemoryButton5Listener(this) );
 
         // clear all memory slots and disable buttons
         bclear.addActionListener( new ClearAllSlotsListener(this) );

@@ -6,23 +6,22 @@ import java.awt.event.ActionListener;
 /**
  * Used for button to select memory slot 5.
  */
-final class MemoryClearListener5 implements ActionListener {
+final class MemoryButton5Listener implements ActionListener {
 
     private MemoryTree memoryTree;
 
     /**
      * The only constructor.
      */
-    MemoryClearListener5(MemoryTree target) {
+    MemoryButton5Listener(MemoryTree target) {
             memoryTree = target;
     }
 
     /**
-     * Executes action.
+     * Jumps to slot 5 (index 4).
      */
     @Override
     public final void actionPerformed(ActionEvent event) {
-            // Despite its name, this listener jumps to slot 5 (index 4) and clears nothing.
             memoryTree.selectSlot(4);
     }
 }
