@@ -28,11 +28,11 @@ final class ClearAllSlotsListener implements ActionListener {
             memoryTree.nodeMem[i] = null;
         }
 
-        memoryTree.brec1.setEnabled(false);
-        memoryTree.brec2.setEnabled(false);
-        memoryTree.brec3.setEnabled(false);
-        memoryTree.brec4.setEnabled(false);
-        memoryTree.brec5.setEnabled(false);
-        memoryTree.bclear.setEnabled(false);
+        memoryTree.memoryButton1.setEnabled(false);
+        memoryTree.memoryButton2.setEnabled(false);
+        memoryTree.memoryButton3.setEnabled(false);
+        memoryTree.memoryButton4.setEnabled(false);
+        memoryTree.memoryButton5.setEnabled(false);
+        memoryTree.clearButton.setEnabled(false);
     }
 }

@@ -27,9 +27,9 @@ final class MemorySlot1Listener implements Action {
         // enabled button accordingly
         if (memoryTree.isSlotDefined(0)) {
             // Buttons are only enabled here; clearing all slots is what disables them again.
-            memoryTree.brec1.setEnabled(true);
-            memoryTree.brec1.setToolTipText(Messages.get("memory.action.text.1.instruction",memoryTree.getSlotText(0)));
-            memoryTree.bclear.setEnabled(true);
+            memoryTree.memoryButton1.setEnabled(true);
+            memoryTree.memoryButton1.setToolTipText(Messages.get("memory.action.text.1.instruction",memoryTree.getSlotText(0)));
+            memoryTree.clearButton.setEnabled(true);
         }
     }
 }

@@ -27,9 +27,9 @@ final class MemorySlot2Listener implements Action {
         // enabled button accordingly
         if (memoryTree.isSlotDefined(1)) {
             // The tooltip names the stored node so the user can see what button 2 jumps to.
-            memoryTree.brec2.setEnabled(true);
-            memoryTree.brec2.setToolTipText(Messages.get("memory.action.text.2.instruction",memoryTree.getSlotText(1)));
-            memoryTree.bclear.setEnabled(true);
+            memoryTree.memoryButton2.setEnabled(true);
+            memoryTree.memoryButton2.setToolTipText(Messages.get("memory.action.text.2.instruction",memoryTree.getSlotText(1)));
+            memoryTree.clearButton.setEnabled(true);
         }
     }
 }

@@ -26,9 +26,9 @@ final class MemorySlot3Listener implements Action {
         // enabled button accordingly
         if ( memoryTree.isSlotDefined(2)) {
             // The clear button becomes enabled as soon as any slot is filled.
-            memoryTree.brec3.setEnabled(true);
-            memoryTree.brec3.setToolTipText(Messages.get("memory.action.text.3.instruction",memoryTree.getSlotText(2)));
-            memoryTree.bclear.setEnabled(true);
+            memoryTree.memoryButton3.setEnabled(true);
+            memoryTree.memoryButton3.setToolTipText(Messages.get("memory.action.text.3.instruction",memoryTree.getSlotText(2)));
+            memoryTree.clearButton.setEnabled(true);
         }
     }
 }

@@ -26,9 +26,9 @@ final class MemorySlot4Listener implements Action {
         // enabled button accordingly
         if ( memoryTree.isSlotDefined(3)) {
             // The tooltip is refreshed with the newly stored node's label.
-            memoryTree.brec4.setEnabled(true);
-            memoryTree.brec4.setToolTipText(Messages.get("memory.action.text.4.instruction",memoryTree.getSlotText(3)));
-            memoryTree.bclear.setEnabled(true);
+            memoryTree.memoryButton4.setEnabled(true);
+            memoryTree.memoryButton4.setToolTipText(Messages.get("memory.action.text.4.instruction",memoryTree.getSlotText(3)));
+            memoryTree.clearButton.setEnabled(true);
         }
     }
 }

@@ -24,9 +24,9 @@ final class MemorySlot5Listener implements Action {
 
         // enabled button accordingly
         if ( memoryTree.isSlotDefined(4)) {
-            memoryTree.brec5.setEnabled(true);
-            memoryTree.brec5.setToolTipText(Messages.get("memory.action.text.5.instruction",memoryTree.getSlotText(4)));
-            memoryTree.bclear.setEnabled(true);
+            memoryTree.memoryButton5.setEnabled(true);
+            memoryTree.memoryButton5.setToolTipText(Messages.get("memory.action.text.5.instruction",memoryTree.getSlotText(4)));
+            memoryTree.clearButton.setEnabled(true);
         }
     }
 }

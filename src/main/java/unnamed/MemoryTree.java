@@ -42,12 +42,12 @@ public final class MemoryTree extends JTree implements ContentGenerator {
     /**
      * Buttons 1 to 5 jump to slots 0 to 4 and stay disabled until their slot is filled.
      */
-    JButton brec1 = new SizedButton(ToolbarActions.getGlassNumber1(), 50, 20);
-    JButton brec2 = new SizedButton(ToolbarActions.getGlassNumber2(), 50, 20);
-    JButton brec3 = new SizedButton(ToolbarActions.getGlassNumber3(), 50, 20);
-    JButton brec4 = new SizedButton(ToolbarActions.getGlassNumber4(), 50, 20);
-    JButton brec5 = new SizedButton(ToolbarActions.getGlassNumber5(), 50, 20);
-    JButton bclear = new SizedButton(ToolbarActions.getClearMemory(), 20, 20);
+    JButton memoryButton1 = new SizedButton(ToolbarActions.getGlassNumber1(), 50, 20);
+    JButton memoryButton2 = new SizedButton(ToolbarActions.getGlassNumber2(), 50, 20);
+    JButton memoryButton3 = new SizedButton(ToolbarActions.getGlassNumber3(), 50, 20);
+    JButton memoryButton4 = new SizedButton(ToolbarActions.getGlassNumber4(), 50, 20);
+    JButton memoryButton5 = new SizedButton(ToolbarActions.getGlassNumber5(), 50, 20);
+    JButton clearButton = new SizedButton(ToolbarActions.getClearMemory(), 20, 20);
 
     // background color of the tree
     private Color backgroundColor = new Color(255,255,255);
@@ -129,7 +129,7 @@ public final class MemoryTree extends JTree implements ContentGenerator {
         if ( treePopupMenuHandler != null ) {
             removeMouseListener(treePopupMenuHandler);
             removeTreeSelectionListener(treePopupMenuHandler);
-            for ( JButton button : new JButton[] { brec1, brec2, brec3, brec4, brec5, bclear } ) {
+            for ( JButton button : new JButton[] { memoryButton1, memoryButton2, memoryButton3, memoryButton4, memoryButton5, clearButton } ) {
                 for ( ActionListener listener : button.getActionListeners() ) {
                     if ( listener != button.getAction() ) button.removeActionListener(listener);
                 }
@@ -178,12 +178,12 @@ public final class MemoryTree extends JTree implements ContentGenerator {
 
         // Button states are reset from the current slots each time, since this method runs again
         // on every setSelectionListener call.
-        brec1.setEnabled(isSlotDefined(0));
-        brec2.setEnabled(isSlotDefined(1));
-        brec3.setEnabled(isSlotDefined(2));
-        brec4.setEnabled(isSlotDefined(3));
-        brec5.setEnabled(isSlotDefined(4));
-        bclear.setEnabled( hasAnyMemory() );
+        memoryButton1.setEnabled(isSlotDefined(0));
+        memoryButton2.setEnabled(isSlotDefined(1));
+        memoryButton3.setEnabled(isSlotDefined(2));
+        memoryButton4.setEnabled(isSlotDefined(3));
+        memoryButton5.setEnabled(isSlotDefined(4));
+        clearButton.setEnabled( hasAnyMemory() );
 
         // define action
         act1memory.setPerformer( new MemorySlot1Listener(this) );
@@ -193,14 +193,14 @@ public final class MemoryTree extends JTree implements ContentGenerator {
         act5memory.setPerformer( new MemorySlot5Listener(this) );
 
         // each button jumps to its slot
-        brec1.addActionListener( new MemoryButton1Listener(this) );
-        brec2.addActionListener( new MemoryButton2Listener(this) );
-        brec3.addActionListener( new MemoryButton3Listener(this) );
-        brec4.addActionListener( new MemoryButton4Listener(this) );
-        brec5.addActionListener( new MemoryButton5Listener(this) );
+        memoryButton1.addActionListener( new MemoryButton1Listener(this) );
+        memoryButton2.addActionListener( new MemoryButton2Listener(this) );
+        memoryButton3.addActionListener( new MemoryButton3Listener(this) );
+        memoryButton4.addActionListener( new MemoryButton4Listener(this) );
+        memoryButton5.addActionListener( new MemoryButton5Listener(this) );
 
         // clear all memory slots and disable buttons
-        bclear.addActionListener( new ClearAllSlotsListener(this) );
+        clearButton.addActionListener( new ClearAllSlotsListener(this) );
 
         // add menu items
         treePopupMenuHandler.addMenuItem(mi1memory);
@@ -255,8 +255,7 @@ public final class MemoryTree extends JTree implements ContentGenerator {
      public final boolean captureSelectedLeaf(int memPos) {
 
         // get current selected node
-        JTree tree = this;
-        TreeSelectionModel treeSelectionModel = tree.getSelectionModel();
+        TreeSelectionModel treeSelectionModel = getSelectionModel();
         TreePath selectedPath = treeSelectionModel.getSelectionPath();
 
         DefaultMutableTreeNode selectedNode = null;
@@ -360,41 +359,41 @@ public final class MemoryTree extends JTree implements ContentGenerator {
      * Returns the button of memory slot 1.
      */
     public final JButton getMemoryButton1() {
-            return brec1;
+            return memoryButton1;
     }
 
     /**
      * Returns the button of memory slot 2.
      */
     public final JButton getMemoryButton2() {
-            return brec2;
+            return memoryButton2;
     }
 
     /**
      * Returns the button of memory slot 3.
      */
     public final JButton getMemoryButton3() {
-            return brec3;
+            return memoryButton3;
     }
 
     /**
      * Returns the button of memory slot 4.
      */
     public final JButton getMemoryButton4() {
-            return brec4;
+            return memoryButton4;
     }
 
     /**
      * Returns the button of memory slot 5.
      */
     public final JButton getMemoryButton5() {
-            return brec5;
+            return memoryButton5;
     }
 
     /**
      * Returns the button which clears all memory slots.
      */
     public final JButton getClearButton() {
-            return bclear;
+            return clearButton;
     }
 }

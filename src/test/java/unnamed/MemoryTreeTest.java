@@ -75,23 +75,23 @@ class MemoryTreeTest {
             frame.setSize(300, 300);
             frame.setVisible(true);
 
-            assertFalse(tree.brec1.isEnabled());
-            assertFalse(tree.bclear.isEnabled());
+            assertFalse(tree.memoryButton1.isEnabled());
+            assertFalse(tree.clearButton.isEnabled());
             rightClick(copyNode, 1);
             assertSame(copy, selected);
             rightClick(enumerateNode, 4);
-            assertTrue(tree.brec2.isEnabled());
-            assertTrue(tree.brec5.isEnabled());
-            assertFalse(tree.brec1.isEnabled());
-            assertTrue(tree.bclear.isEnabled());
-            assertEquals(Messages.get("memory.action.text.2.instruction", copy.getLabel()), tree.brec2.getToolTipText());
-            assertEquals(Messages.get("memory.action.text.5.instruction", enumerate.getLabel()), tree.brec5.getToolTipText());
+            assertTrue(tree.memoryButton2.isEnabled());
+            assertTrue(tree.memoryButton5.isEnabled());
+            assertFalse(tree.memoryButton1.isEnabled());
+            assertTrue(tree.clearButton.isEnabled());
+            assertEquals(Messages.get("memory.action.text.2.instruction", copy.getLabel()), tree.memoryButton2.getToolTipText());
+            assertEquals(Messages.get("memory.action.text.5.instruction", enumerate.getLabel()), tree.memoryButton5.getToolTipText());
 
             // Enumerate is selected; button 2 jumps back to Copy
-            tree.brec2.doClick();
+            tree.memoryButton2.doClick();
             assertSame(copyNode, tree.getSelectionPath().getLastPathComponent());
             assertSame(copy, selected);
-            tree.brec5.doClick();
+            tree.memoryButton5.doClick();
             assertSame(enumerate, selected);
 
             MemoryWindow window = new MemoryWindow(tree, root, 400, 300, 0, 0);
@@ -103,7 +103,7 @@ class MemoryTreeTest {
             // the window stores the selection (Enumerate) in slot 1 like the menu does
             window.storeButtons[0].doClick();
             assertEquals(Messages.get("memory.window.slot", 1, enumerate.getLabel()), window.slotLabels[0].getText());
-            assertTrue(tree.brec1.isEnabled());
+            assertTrue(tree.memoryButton1.isEnabled());
             window.dispose();
 
             // a listener set later replaces the handlers instead of adding more of them
@@ -116,15 +116,15 @@ class MemoryTreeTest {
             };
             tree.setSelectionListener(counter);
             tree.setSelectionListener(counter);
-            tree.brec2.doClick();
+            tree.memoryButton2.doClick();
             assertEquals(1, calls[0]);
 
-            tree.bclear.doClick();
+            tree.clearButton.doClick();
             for ( int i = 0; i < 5; i++ ) {
                 assertFalse(tree.isSlotDefined(i));
             }
-            assertFalse(tree.brec1.isEnabled() || tree.brec2.isEnabled() || tree.brec5.isEnabled()
-                    || tree.bclear.isEnabled());
+            assertFalse(tree.memoryButton1.isEnabled() || tree.memoryButton2.isEnabled() || tree.memoryButton5.isEnabled()
+                    || tree.clearButton.isEnabled());
         });
     }
 
@@ -155,7 +155,7 @@ class MemoryTreeTest {
             // the window's store button ignores a folder too
             new MemoryWindow(tree, null, 300, 200, 0, 0).storeButtons[2].doClick();
             assertFalse(tree.isSlotDefined(2));
-            assertFalse(tree.brec3.isEnabled());
+            assertFalse(tree.memoryButton3.isEnabled());
         });
     }
 }
