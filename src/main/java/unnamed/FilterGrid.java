@@ -328,7 +328,7 @@ public abstract class FilterGrid extends JPanel implements MouseListener,MouseMo
     public void mousePressed(MouseEvent e)
     {
 // DETERMINE WHETHER THE LEFT OR RIGHT MOUSE BUTTON WAS CLICKED
-        rightButton=(e.getButton()==3);
+        rightButton=(e.getButton()==MouseEvent.BUTTON3);
 
         dragStartX=e.getX();
         dragStartY=e.getY();
@@ -340,7 +340,7 @@ public abstract class FilterGrid extends JPanel implements MouseListener,MouseMo
     public void mouseReleased(MouseEvent e)
     {
 // DETERMINE WHETHER THE LEFT OR RIGHT MOUSE BUTTON WAS CLICKED
-        rightButton=(e.getButton()==3);
+        rightButton=(e.getButton()==MouseEvent.BUTTON3);
 
         dragging=false;
 
@@ -469,12 +469,10 @@ public abstract class FilterGrid extends JPanel implements MouseListener,MouseMo
                 ArrayList oldRow=(ArrayList)rows.get(rowIndex);
                 ArrayList newRow=(ArrayList)rows.get(rowIndex+1);
 
-                ArrayList sourceLine=oldRow, targetLine=newRow;
-
-                for (int columnIndex=0; columnIndex<sourceLine.size(); columnIndex++)
+                for (int columnIndex=0; columnIndex<oldRow.size(); columnIndex++)
                     {
-                    Cell source=(Cell)sourceLine.get(columnIndex);
-                    Cell target=(Cell)targetLine.get(columnIndex);
+                    Cell source=(Cell)oldRow.get(columnIndex);
+                    Cell target=(Cell)newRow.get(columnIndex);
 
                     copyCell(source,target);
                     }
