@@ -74,13 +74,11 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
     @Override
     public final ParameterKind[] getFieldTypes()
     {
-	ParameterKind[] res = new ParameterKind[] {
+	return new ParameterKind[] {
 	    ParameterKind.NOT_RELEVANT,
 	    ParameterKind.NOT_RELEVANT
 
 	};
-
-	return res;
     }
 
     /**
@@ -89,13 +87,11 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
     @Override
     public final FilterArgument[] getFieldRequirements()
     {
-	FilterArgument[] res = new FilterArgument[] {
+	return new FilterArgument[] {
 	    FilterArgument.REQUIRED,
 	    FilterArgument.REQUIRED
 
 	};
-
-	return res;
     }
 
     /**
@@ -104,7 +100,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
     @Override
     public final String[] getFieldNames()
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get(
 			"filter.eliminateallduplicatedlines.checkbox1"
 			),
@@ -112,7 +108,6 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 			"filter.eliminateallduplicatedlines.checkbox2"
 			)
 	};
-	return res;
     }
 
     /**
@@ -121,7 +116,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
     @Override
     public final String[] getFieldTooltips()
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get(
 			"filter.eliminateallduplicatedlines.checkbox1.tooltip"
 			),
@@ -129,7 +124,6 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 			"filter.eliminateallduplicatedlines.checkbox2.tooltip"
 			)
 	};
-	return res;
     }
 
     /**
@@ -140,14 +134,12 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
     @Override
     public final IconType[] getIconTypes()
     {
-	IconType[] res = new IconType[] {
+	return new IconType[] {
 	    // Behaviour:
 	    IconType.ACCEPT_AUTOMATIC_BEHAVIOR,
 	    // Colo(u)r:
 	    IconType.NORMAL_ICON
 	};
-
-	return res;
     }
 
     /**

@@ -66,33 +66,29 @@ CommandProvider, CommandLineItem
     @Override
     public final ParameterKind[] getFieldTypes()
     {
-	ParameterKind[] res = new ParameterKind[] {
+	return new ParameterKind[] {
 	    ParameterKind.NOT_RELEVANT,
 	    ParameterKind.NOT_RELEVANT,
 	    ParameterKind.ANYTHING
 
 	};
-
-	return res;
     }
 
     @Override
     public final FilterArgument[] getFieldRequirements()
     {
-	FilterArgument[] res = new FilterArgument[] {
+	return new FilterArgument[] {
 	    FilterArgument.REQUIRED,
 	    FilterArgument.REQUIRED,
 	    FilterArgument.OPTIONAL
 
 	};
-
-	return res;
     }
 
     @Override
     public final String[] getFieldNames()
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get("filter.enumeratelinesfilter.checkbox1"
 			),
 	    Messages.get("filter.enumeratelinesfilter.checkbox2"
@@ -100,19 +96,17 @@ CommandProvider, CommandLineItem
 	    Messages.get("filter.enumeratelinesfilter.field1"
 			)
 	};
-	return res;
     }
 
     @Override
     public final String[] getFieldTooltips()
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get("filter.enumeratelinesfilter.checkbox1.tooltip"
 			),
 	    Messages.get("filter.enumeratelinesfilter.checkbox2.tooltip"),
 	    Messages.get("filter.enumeratelinesfilter.field1.tooltip")
 	};
-	return res;
     }
 
     /**
@@ -123,7 +117,7 @@ CommandProvider, CommandLineItem
     @Override
     public final IconType[] getIconTypes()
     {
-	IconType[] res = new IconType[] {
+	return new IconType[] {
 	    // Behaviour:
 	    IconType.ACCEPT_AUTOMATIC_BEHAVIOR,
 	    // Colo(u)r:
@@ -132,8 +126,6 @@ CommandProvider, CommandLineItem
 		IconType.NORMAL_ICON
 
 	};
-
-	return res;
     }
 
     /**

@@ -76,14 +76,12 @@ FilterDescriptor
     @Override
     public final ParameterKind[] getFieldTypes()
     {
-	ParameterKind[] res = new ParameterKind[] {
+	return new ParameterKind[] {
 	    ParameterKind.DIRECTORY
 	    , ParameterKind.NOT_RELEVANT
 	    , ParameterKind.NOT_RELEVANT
 
 	};
-
-	return res;
     }
 
     /**
@@ -92,13 +90,11 @@ FilterDescriptor
     @Override
     public final FilterArgument[] getFieldRequirements()
     {
-	FilterArgument[] res = new FilterArgument[] {
+	return new FilterArgument[] {
 	    FilterArgument.REQUIRED
 	    , FilterArgument.REQUIRED
 	    , FilterArgument.REQUIRED
 	};
-
-	return res;
     }
 
     /**
@@ -107,7 +103,7 @@ FilterDescriptor
     @Override
     public final String[] getFieldNames()
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get("filter.filelist.directory1"
 			)
 	    , Messages.get("filter.filelist.check.box.1"
@@ -115,7 +111,6 @@ FilterDescriptor
 	    , Messages.get("filter.filelist.check.box.2"
 			)
 	};
-	return res;
     }
 
     /**
@@ -125,7 +120,7 @@ FilterDescriptor
     public final String[] getFieldTooltips()
 
     {
-	String[] res = new String[] {
+	return new String[] {
 	    Messages.get("filter.filelist.directory1.tooltip"
 			)
 	    , Messages.get(
@@ -136,7 +131,6 @@ FilterDescriptor
 			   )
 
 	};
-	return res;
     }
 
     /**
@@ -167,10 +161,10 @@ FilterDescriptor
 						   path)
 				      );
 
-	File fl = new File(path);
+	File directory = new File(path);
 	StringBuffer res = new StringBuffer();
 	// A path that exists but is not a directory fails the same way as an empty one.
-	if (!fl.isDirectory()
+	if (!directory.isDirectory()
 	    )
 	    throw new FilterException(
 				      Messages.get("filter.filelist.exception.1"
@@ -181,23 +175,22 @@ FilterDescriptor
 	else if (AppMode.isBackground()) {
 	    // In background mode the listing runs on its own thread and registers itself as a request;
 	    // the empty buffer returned here leaves the text untouched.
-	    Thread t = new Thread(new FileListTask(this, fl));
-	    t.start();
+	    Thread thread = new Thread(new FileListTask(this, directory));
+	    thread.start();
 
 
 	    return res;
 	} else {
 	    // The foreground run has no file set on the task and no request, so there is no progress
 	    // or cancellation; it calls listEntries directly with an empty level array.
-	    FileListTask flt = new FileListTask(this, null);
-	    boolean[] start = new boolean[0];
-	    flt.listEntries(
+	    FileListTask task = new FileListTask(this, null);
+	    task.listEntries(
 			    null
-			    , fl
-			    , start
+			    , directory
+			    , new boolean[0]
 			    );
 	    // The report is copied into a new buffer as the filter's result.
-	    return new StringBuffer(flt.report);
+	    return new StringBuffer(task.report);
 
 	}
 
@@ -256,7 +249,7 @@ FilterDescriptor
     @Override
     public final IconType[] getIconTypes()
     {
-	IconType[] res = new IconType[] {
+	return new IconType[] {
 	    // Behaviour:
 	    IconType.WORK_ONLY_ON_TEXT,
 	    // color:
@@ -265,8 +258,6 @@ FilterDescriptor
 		IconType.NORMAL_ICON
 
 	};
-
-	return res;
     }
 
     @Override

@@ -37,7 +37,6 @@ final class FileListTask implements Runnable
 		 )
     {
 	filter = filter_;
-	file = null;
 	entryCount = 0;
 	folderCount = 0;
 	report = new StringBuffer();
@@ -51,13 +50,13 @@ final class FileListTask implements Runnable
      *
      * @param request task record used for progress and cancellation, or null.
      * @param f the Java file object pointing to the folder.
-     * @param lastPython per level, whether further sibling folders follow.
+     * @param siblingsFollow per level, whether further sibling folders follow.
      */
     final
     void listEntries(
 		     RequestRecord request
 		     , File f
-		     , boolean[] lastPython
+		     , boolean[] siblingsFollow
 		     )
     {
 
@@ -80,20 +79,20 @@ final class FileListTask implements Runnable
 
 	// listFiles gives null for unreadable folders or I/O errors; such folders are skipped
 	// silently.
-	File[] ff = f.listFiles();
-	if (ff == null) return;
+	File[] children = f.listFiles();
+	if (children == null) return;
 
 	// First scan counts subfolders to size the array and finds the largest file, which fixes the
 	// column width.
 	boolean anyLeaf = false;
-	int maxFolder = 0;
+	int subfolderCount = 0;
 	long maxLeaf = 0;
-	for (int i = 0; i < ff.length; i++)
-	    if (ff[i].isDirectory()) maxFolder++;
+	for (int i = 0; i < children.length; i++)
+	    if (children[i].isDirectory()) subfolderCount++;
 	    else {
 		anyLeaf = true;
-		if (ff[i].length() > maxLeaf)
-		    maxLeaf = ff[i].length();
+		if (children[i].length() > maxLeaf)
+		    maxLeaf = children[i].length();
 	    }
 
 
@@ -107,32 +106,32 @@ final class FileListTask implements Runnable
 			  filter.getNewLine()
 			  );
 	if (anyLeaf) folderCount++;
-	File[] folders = new File[maxFolder];
-	maxFolder = 0;
+	File[] folders = new File[subfolderCount];
+	subfolderCount = 0;
 	// first check box: sizes are also shown in a human readable form
-	int fixed_width_now = filter.checkBox1 ?
+	int sizeWidth = filter.checkBox1 ?
 	    (("(" + maxLeaf + " = " + SizeFormatter.formatSize(maxLeaf) + ")").length())
 	    :
 	    String.valueOf(maxLeaf).length();
 
-	for (int i = 0; i < ff.length; i++)
-	    if (ff[i].isDirectory())
-		folders[maxFolder++] = ff[i];
+	for (int i = 0; i < children.length; i++)
+	    if (children[i].isDirectory())
+		folders[subfolderCount++] = children[i];
 	    else {
 		report.append(
 			      "     "
 			      +
 			      SizeFormatter.padLeft(
 						    filter.checkBox1 ?
-						    ("(" + ff[i].length() + " = " + SizeFormatter.formatSize(ff[i].length()) + ")")
+						    ("(" + children[i].length() + " = " + SizeFormatter.formatSize(children[i].length()) + ")")
 						    :
-						    String.valueOf(ff[i].length())
+						    String.valueOf(children[i].length())
 						    ,
-						    fixed_width_now
+						    sizeWidth
 						    )
 			      + " "
 			      +
-			      ff[i]
+			      children[i]
 			      .getName()
 			      +
 			      filter.getNewLine()
@@ -144,14 +143,14 @@ final class FileListTask implements Runnable
 		    .checkBox2) {
 		    // Only the end of the path is checked, without a dot, so any name ending in "zip",
 		    // "arj" or "rar" is tried; the length test requires more than three characters.
-		    if (ff[i].getAbsolutePath().length() > 3 && ff[i]
+		    if (children[i].getAbsolutePath().length() > 3 && children[i]
 			.getAbsolutePath().toLowerCase()
 
 			.endsWith("zip")) {
 			report.append(filter.getNewLine());
-			try (ZipFile zipFile = new ZipFile(ff[i].getAbsolutePath()))
+			try (ZipFile zipFile = new ZipFile(children[i].getAbsolutePath()))
 			{
-			    Enumeration entries = zipFile.entries();
+			    Enumeration<? extends ZipEntry> entries = zipFile.entries();
 			    while (entries.hasMoreElements()) {
 				if (request != null) {
 				    if (request.state == RequestState.REQUEST_CANCEL) {
@@ -168,7 +167,7 @@ final class FileListTask implements Runnable
 				    }
 				}
 
-				ZipEntry entry = (ZipEntry)entries.nextElement();
+				ZipEntry entry = entries.nextElement();
 				report.append(
 					      "          "
 					      +
@@ -183,7 +182,7 @@ final class FileListTask implements Runnable
 								     String.valueOf(entry.getSize())
 								     )
 								    ,
-								    fixed_width_now
+								    sizeWidth
 								    )
 					      + " "
 					      +
@@ -212,14 +211,14 @@ final class FileListTask implements Runnable
 			report.append(filter.getNewLine());
 		    }
 
-		    if (ff[i].getAbsolutePath().length() > 3 && ff[i]
+		    if (children[i].getAbsolutePath().length() > 3 && children[i]
 			.getAbsolutePath().toLowerCase()
 
 			.endsWith("arj")) {
 			report.append(filter.getNewLine());
 			try (ArjArchiveInputStream arjStream = new ArjArchiveInputStream(
 										       new FileInputStream(
-													   ff[i]
+													   children[i]
 													   .getAbsolutePath()
 													   )
 										       ))
@@ -257,7 +256,7 @@ final class FileListTask implements Runnable
 								     String.valueOf(arjEntry.getSize())
 								     )
 								    ,
-								    fixed_width_now
+								    sizeWidth
 								    )
 					      + " "
 					      +
@@ -286,12 +285,12 @@ final class FileListTask implements Runnable
 			}
 		    }
 
-		    if (ff[i].getAbsolutePath().length() > 3 && ff[i]
+		    if (children[i].getAbsolutePath().length() > 3 && children[i]
 			.getAbsolutePath().toLowerCase()
 
 			.endsWith("rar")) {
 			report.append(filter.getNewLine());
-			File rarFile = new File(ff[i].getAbsolutePath());
+			File rarFile = new File(children[i].getAbsolutePath());
 			try (Archive archive = new Archive(rarFile))
 			{
 			    // print writes the main header to standard output, not to the report.
@@ -323,7 +322,7 @@ final class FileListTask implements Runnable
 								    :
 								    String.valueOf(fileHeader.getFullUnpackSize())
 								    ,
-								    fixed_width_now
+								    sizeWidth
 								    )
 					      + " "
 					      +
@@ -358,13 +357,13 @@ final class FileListTask implements Runnable
 
 	// Each level gets a new array one longer than its parent's; the last slot is true while more
 	// sibling folders follow and false for the last one.
-	boolean[] next = new boolean[lastPython.length + 1];
-	for (int i = 0; i < lastPython.length; i++)
-	    next[i] = lastPython[i];
-	next[lastPython.length] = true;
+	boolean[] next = new boolean[siblingsFollow.length + 1];
+	for (int i = 0; i < siblingsFollow.length; i++)
+	    next[i] = siblingsFollow[i];
+	next[siblingsFollow.length] = true;
 	for (int i = 0; i < folders.length; i++) {
 	    if (i == (folders.length - 1))
-		next[lastPython.length] = false;
+		next[siblingsFollow.length] = false;
 	    // Recursion depth equals folder depth; a very deep tree can exhaust the stack.
 	    listEntries(request, folders[i], next);
 	}
