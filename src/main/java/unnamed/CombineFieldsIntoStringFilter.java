@@ -76,11 +76,11 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 		// as required.
 		final String spec = this.targetFile1;
 
-		String[] arr;
+		String[] fieldLines;
 		// Any failure while reading the file, including unchecked errors, is reported as a
 		// FilterException naming the file.
 		try {
-			arr = ActionFactory
+			fieldLines = ActionFactory
 					.readLines(spec, Settings.getInstance()
 							.optionsFor(spec));
 		} catch (Throwable e) {
@@ -88,19 +88,18 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 					"filter.combinefieldsintostringfilter.exception1", spec), e
 					.getLocalizedMessage());
 		}
-		if (arr == null) {
+		if (fieldLines == null) {
 			throw new FilterException(Messages.get(
 					"filter.combinefieldsintostringfilter.exception1", spec));
 		}
 
 		// Set up data
 		int numberField = 1;
-		final ArrayList fieldsList = new ArrayList();
+		final ArrayList<FieldsBean> fieldsList = new ArrayList<FieldsBean>();
 
 		// init aux structure
-		for (final String element : arr) {
-			word = element; // Trim the excess
-			word = word.trim();
+		for (final String element : fieldLines) {
+			word = element.trim(); // Trim the excess
 			// Blank lines in the field file are rejected, reporting their 1-based position.
 			if ("".equals(word)) {
 				throw new FilterException(Messages.get(
@@ -140,33 +139,33 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 		final LineTokenizer tokenizer = new LineTokenizer(someText);
 		//
 		int lineIndex = 0;
-		String temp;
-		int temp3;
+		String value;
+		int valueStart;
 		while (tokenizer.hasMoreTokens()) {
 
 			word = tokenizer.nextToken();
 
 			// Extract the []
-			temp3 = -1;
+			valueStart = -1;
 			for (int j = 0; j < word.length(); j++) {
 				if (word.charAt(j) == '[') {
-					temp3 = j;
+					valueStart = j;
 					break;
 				}
 			}
-			temp3 += 1;
-			int temp2 = -1;
+			valueStart += 1;
+			int valueEnd = -1;
 			for (int j = 0; j < word.length(); j++) {
 				if (word.charAt(j) == ']') {
-					temp2 = j;
+					valueEnd = j;
 					break;
 				}
 			}
 
-			if (temp3 != 0 && temp2 != -1 && temp3 < temp2) {
+			if (valueStart != 0 && valueEnd != -1 && valueStart < valueEnd) {
 
 				// Get the field from the value
-				temp = word.substring(temp3, temp2);
+				value = word.substring(valueStart, valueEnd);
 
 			} else {
 
@@ -184,10 +183,10 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 										.valueOf(lineIndex + 1), word));
 			}
 
-			final FieldsBean bean = (FieldsBean) fieldsList.get(lineIndex);
+			final FieldsBean bean = fieldsList.get(lineIndex);
 
 			// The value must have the declared length
-			if (bean.size != temp.length()) {
+			if (bean.size != value.length()) {
 
 				throw new FilterException(
 						Messages
@@ -197,7 +196,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 			}
 
 			// If this is ok then simply add the contents
-			output.append(temp);
+			output.append(value);
 
 			// Count
 			lineIndex++;
@@ -207,7 +206,7 @@ public final class CombineFieldsIntoStringFilter extends AbstractFilter
 		// value.
 		if (lineIndex < fieldsList.size()) {
 
-			final FieldsBean bean = (FieldsBean) fieldsList.get(lineIndex);
+			final FieldsBean bean = fieldsList.get(lineIndex);
 
 			throw new FilterException(
 					Messages.get("filter.combinefieldsintostringfilter.exception6",
