@@ -84,13 +84,13 @@ public final class CollapseSpacesFilter extends AbstractFilter implements
 		int spaces;
 		int min;
 		char c;
-		int exitDouble;
+		int inRun;
 		// Values
-		final StringBuffer temp = new StringBuffer();
+		final StringBuffer result = new StringBuffer();
 		// Invoque tokenizer
 		final LineTokenizer tokenizer = new LineTokenizer(src);
 		// Replacement for a collapsed run of spaces
-		String out = this.inputField2;
+		String replacement = this.inputField2;
 
 		try {
 			// A missing or non-numeric minimum falls back to 2; zero or negative becomes 1, so
@@ -103,49 +103,49 @@ public final class CollapseSpacesFilter extends AbstractFilter implements
 			min = 1;
 		}
 		// An empty replacement becomes a single space
-		if ("".equals(out)) {
-			out = " ";
+		if ("".equals(replacement)) {
+			replacement = " ";
 		}
 
 		// For each token within src do
 		while (tokenizer.hasMoreTokens()) {
 			line = tokenizer.nextToken();
 			spaces = 0;
-			exitDouble = 0;
+			inRun = 0;
 			// Within each line go for runs of spaces
 			for (int j = 0; j < line.length(); j++) {
 				c = line.charAt(j);
 				// A run is only flushed when a non-space character follows, so trailing spaces of
 				// a line are never written, whatever their count.
 				if (c == ' ') {
-					exitDouble = 1; // Inside a run of spaces
+					inRun = 1; // Inside a run of spaces
 					spaces++;
 				} else {
-					if (exitDouble != 0) {
+					if (inRun != 0) {
 						// A run of spaces ended before this character
 						if (spaces < min) {
 							for (int k = 0; k < spaces; k++) {
-								temp.append(' ');
+								result.append(' ');
 							}
 						} else {
-							temp.append(out);
+							result.append(replacement);
 							// Count
 							collapsedCount++;
 						}
 						// Restart
-						exitDouble = 0;
+						inRun = 0;
 						spaces = 0;
 					}
-					temp.append(c);
+					result.append(c);
 				}
 			}
 			// Spaces at the end of the line are dropped
 			if (tokenizer.keepNewLines) {
-				temp.append(getNewLine());
+				result.append(getNewLine());
 			}
 		}
 		// Finish processing
-		return temp;
+		return result;
 	}
 
 	@Override

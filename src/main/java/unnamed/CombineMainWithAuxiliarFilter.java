@@ -84,8 +84,6 @@ public final class CombineMainWithAuxiliarFilter extends AbstractFilter
 		String auxiStr = null;
 		boolean mainOk = false;
 		boolean auxiOk = false;
-		int UNUSED = 0;
-		int UNUSED2 = 0;
 
 		// Runs until both tokenizers are exhausted; the final pass, with neither side ok, writes
 		// nothing and ends the loop.

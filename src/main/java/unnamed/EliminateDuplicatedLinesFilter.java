@@ -156,7 +156,7 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 	// Both tables are keyed by the line itself and hold it as value; lookups use
 	// contains, which searches the stored lines, not the keys.
 	Hashtable duplicated = new Hashtable();
-	Hashtable not_first_yet = new Hashtable();
+	Hashtable seenOnce = new Hashtable();
 	String current, key;
 	// First pass: decide which one is duplicated
 	while (lt.hasMoreTokens()) {
@@ -169,14 +169,14 @@ FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
 	    if (checkBox1 && "".equals(current))
 		continue;
 	    // A line seen before goes to duplicated; a line seen for the first time goes to
-	    // not_first_yet. Example: "a", "b", "a" leaves only "a" in duplicated.
-	    if (not_first_yet.contains(current))
+	    // seenOnce. Example: "a", "b", "a" leaves only "a" in duplicated.
+	    if (seenOnce.contains(current))
 		duplicated.put(
 			       current,
 			       current
 			       );
 	    else
-		not_first_yet.put(
+		seenOnce.put(
 				  current,
 				  current
 				  );

@@ -65,11 +65,11 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
     @Override
     public final IconType[] getIconTypes()
     {
-        // In demonstration mode convert() returns a fixed message instead of the converted text.
+        // In demonstration mode process() returns a fixed message instead of the converted text.
         return new IconType[] {IconType.ACCEPT_AUTOMATIC_BEHAVIOR, AppMode.isDemonstration() ? IconType.DEMONSTRATION_ICON : IconType.NORMAL_ICON};
     }
 
-// OVERRIDE 'convert()' IN EXTENDED CLASS
+// OVERRIDE 'process()' IN EXTENDED CLASS
     @Override
     protected final StringBuffer process(StringBuffer inputText, StringBuffer outputText)
     {
@@ -89,15 +89,13 @@ public final class FirstCharacterToUpperCaseFilter extends AbstractFilter implem
 
     while (tokenizer.hasMoreTokens())
       {
-      char c;
       boolean firstCharacterProcessed=false;
       boolean caseChanged=false;
       String line=tokenizer.nextToken();
 
       char[] chars=line.toCharArray();
-      for (char aChar : chars)
+      for (char c : chars)
         {
-        c=aChar;
         // Any character up to the space (tabs, control codes) ends a word, so the next letter
         // starts a new word; e.g. "aBC dEF" gives "Abc Def" and a count of 2.
         if (c<=' ')

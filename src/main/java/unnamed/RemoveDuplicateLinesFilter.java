@@ -98,31 +98,31 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
       Hashtable     markedLinesHashtable = new Hashtable();
 
       while ( originalStringTokens.hasMoreTokens() ) {
-         String previousToken, nextTokenHashCode;
+         String line, key;
 
          if ( checkBox2 ) {
-            previousToken = originalStringTokens.nextToken();
+            line = originalStringTokens.nextToken();
             // Trimming affects only the comparison key. The line that is kept is written
             // untrimmed.
-            nextTokenHashCode = previousToken.trim();
+            key = line.trim();
          }
          else
-            nextTokenHashCode = previousToken = originalStringTokens.nextToken();
+            key = line = originalStringTokens.nextToken();
 
          // Special case for ignored empty lines
-         if ( checkBox1 && "".equals(previousToken.trim()) ) {
+         if ( checkBox1 && "".equals(line.trim()) ) {
             // A line ending is added only when the tokenizer keeps new lines, and the filter's own
             // getNewLine is used, not the line ending from the input.
             if ( originalStringTokens.keepNewLines )
-               result.append ( previousToken  +  getNewLine() );
+               result.append ( line  +  getNewLine() );
             else
-               result.append ( previousToken );
+               result.append ( line );
             continue;
          }
 
          // Hashtable.contains tests the values rather than the keys. This still works here only
          // because each key is stored with itself as its value.
-         if ( markedLinesHashtable.contains(nextTokenHashCode) ) {
+         if ( markedLinesHashtable.contains(key) ) {
             // This line came previously in the stream ... already got marked as "dead".
             removedCount++;
             continue;
@@ -130,13 +130,13 @@ implements FilterDescriptor, FilterOptions, CommandProvider, CommandLineItem
          else {
             // The key stored is exactly the string later compared, so trimmed and untrimmed runs
             // use different keys.
-            markedLinesHashtable.put ( nextTokenHashCode, nextTokenHashCode );
+            markedLinesHashtable.put ( key, key );
 
             // Mark current token/line as "alive"
             if ( originalStringTokens.keepNewLines )
-               result.append ( previousToken  +  getNewLine() );
+               result.append ( line  +  getNewLine() );
             else
-               result.append ( previousToken );
+               result.append ( line );
 
             continue;
          }

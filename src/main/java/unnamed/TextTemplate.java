@@ -48,12 +48,12 @@ final class TextTemplate implements Serializable
       int limiter1 = 0, limiter2 = 0;
       // Only the first '>' and the first '<' are used. Everything after the '<' is the end value,
       // so a second '<' makes the parse fail.
-      int auxIndex = identifierAndRange.indexOf ( '>' );
+      int indexOfGreaterThan = identifierAndRange.indexOf ( '>' );
       int indexOfLowerThan  = identifierAndRange.indexOf ( '<' );
       // A '<' before the '>' is not treated as a range, and the whole inner text stays the
       // identifier.
-      if ( (auxIndex != -1) && (indexOfLowerThan != -1) && (auxIndex < indexOfLowerThan) ) {
-         String limiter1String = identifierAndRange.substring ( auxIndex + 1, indexOfLowerThan );
+      if ( (indexOfGreaterThan != -1) && (indexOfLowerThan != -1) && (indexOfGreaterThan < indexOfLowerThan) ) {
+         String limiter1String = identifierAndRange.substring ( indexOfGreaterThan + 1, indexOfLowerThan );
          String limiter2String = identifierAndRange.substring ( indexOfLowerThan + 1 );
 
          boolean everythingIsOk = true;
@@ -82,7 +82,7 @@ final class TextTemplate implements Serializable
          if ( everythingIsOk ) {
             // The identifier is cut at the '>', so in "e>5<20" the identifier is "e", the start is
             // 5 and the end is 20.
-            identifier = identifierAndRange.substring ( 0, auxIndex );
+            identifier = identifierAndRange.substring ( 0, indexOfGreaterThan );
             rangeWasFound = true;
          }
          else
