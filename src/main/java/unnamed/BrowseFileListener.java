@@ -21,7 +21,7 @@ implements Action
 		// obtain the name of the file the user has selected
 		String fileName = null;
 		// Null means the user cancelled, so the field keeps its text.
-		if(( fileName = ActionFactory.chooseFile( panel.panel, null, JFileChooser.FILES_ONLY)) != null)
+		if(( fileName = ActionFactory.chooseFile( panel, null, JFileChooser.FILES_ONLY)) != null)
 		{
 			panel.fileNameField.setText( fileName);
 		}

@@ -25,15 +25,12 @@ final class FileRowPanel extends JPanel
 	private ActionButton browseAction = null;
 	private ActionButton deleteAction = null;
 	private JButton deleteButton = null;
-	JPanel panel = null;
 	MainWindow owner = null;
 
 	FileRowPanel(MainWindow owner, String num)
 	{
 		super();
 		this.owner = owner;
-		// The self reference lets listeners reach this panel as a JPanel.
-		this.panel = this;
 		setBorder( BorderFactory.createTitledBorder( Messages.get("network.file.number.border.title", num)));
 		enableBox.setSelected( false);
 		enableBox.setToolTipText(  Messages.get("network.text.enable.checkbox.tooltip"));

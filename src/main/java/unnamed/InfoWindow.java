@@ -16,14 +16,12 @@ public final class InfoWindow extends JFrame
 	StringBuffer targetText = new StringBuffer();
 	ArrayList sortedItems = null;
 	ContentGenerator listener = null;
-	InfoWindow window = null;
 
 	InfoWindow( String folder, StringBuffer sourceText, StringBuffer targetText, ContentGenerator listener)
 	{
 		super( Messages.get("task.information.window.title", folder));
 
 		this.listener = listener;
-		this.window = this;
 
 		// set application icon
 		Ui.setIcon(this, "resources/FilterAnyIcon.png");

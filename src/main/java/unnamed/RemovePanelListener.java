@@ -16,8 +16,8 @@ implements Action
 	@Override
 	public final void perform()
 	{
-		panel.owner.fileRows.remove( panel.panel);
-		panel.owner.rowsPanel.remove( panel.panel);
+		panel.owner.fileRows.remove( panel);
+		panel.owner.rowsPanel.remove( panel);
 		panel.owner.rowsPanel.revalidate();
 		panel.owner.rowsPanel.repaint();
 	}

@@ -18,9 +18,9 @@ implements Action
 	{
 		// Removing from both lists is harmless: remove on a list lacking the element changes
 		// nothing.
-		row.owner.urlRows.remove( row.panel);
-		row.owner.fileRows.remove( row.panel);
-		row.owner.rowsPanel.remove( row.panel);
+		row.owner.urlRows.remove( row);
+		row.owner.fileRows.remove( row);
+		row.owner.rowsPanel.remove( row);
 		row.owner.rowsPanel.revalidate();
 		row.owner.rowsPanel.repaint();
 	}

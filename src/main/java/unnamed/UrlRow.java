@@ -18,7 +18,6 @@ import javax.swing.JPanel;
 final class UrlRow extends JPanel
 {
 	JCheckBox enableBox = new JCheckBox( Messages.get("network.text.enable.checkbox"));
-	JPanel panel = null;
 	MainWindow owner = null;
 	final String number;
 	final String target;
@@ -30,7 +29,6 @@ final class UrlRow extends JPanel
 	{
 		super();
 		this.owner = owner;
-		this.panel = this;
 		this.number = number;
 		this.target = target;
 		// A stream selector name is a text; a target with a scheme of two letters or more is a

@@ -18,6 +18,6 @@ final class WindowCloseListener extends WindowAdapter
 	@Override
 	public final void windowClosing(WindowEvent e)
 	{
-		window.listener.windowClosed( window.window);
+		window.listener.windowClosed( window);
 	}
 }
