@@ -19,9 +19,9 @@ implements Action
 	{
 		synchronized(owner.urlRows)
 		{
-			UrlRow ul = new UrlRow(owner, String.valueOf(owner.urlRowCounter++), owner.uriSelector.getSelection().toString());
-			owner.urlRows.add( ul);
-			owner.rowsPanel.add( ul);
+			UrlRow row = new UrlRow(owner, String.valueOf(owner.urlRowCounter++), owner.uriSelector.getSelection().toString());
+			owner.urlRows.add( row);
+			owner.rowsPanel.add( row);
 			owner.rowsPanel.revalidate();
 		}
 	}

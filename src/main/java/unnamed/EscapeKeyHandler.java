@@ -19,9 +19,8 @@ final class EscapeKeyHandler extends KeyAdapter
 	@Override
 	public final void keyPressed(KeyEvent e)
 	{
-		int keyCode =-1;
 		// Compares the key code, so Escape is matched however the key event carries its character.
-		if(( keyCode = e.getKeyCode()) == KeyEvent.VK_ESCAPE)
+		if( e.getKeyCode() == KeyEvent.VK_ESCAPE)
 			dialog.setVisible(false);
 	}
 }

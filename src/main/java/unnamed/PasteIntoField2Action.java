@@ -17,10 +17,9 @@ final class PasteIntoField2Action implements Action {
     @Override
     public final void perform() {
 
-        Workspace ws = Workspace.getActive();
         String newText = ClipboardUtil.getText();
         // Writes to the static field, so it affects the same field for every instance; the
-        // constructor argument and workspace are unused.
+        // constructor argument is unused.
         InputFields.field2.setText(newText);
     }
 }
