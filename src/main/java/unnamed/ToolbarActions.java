@@ -69,19 +69,19 @@ public final class ToolbarActions {
 	private static ActionButton switchAuxiliarOutput = ActionFactory.createAction("resources/Red_Green_reload-icon-small.png", Messages.get("toolbar.switch.auxiliar.output"), 0, 
 			Messages.get("toolbar.switch.auxiliar.output.instruction"));
 	
-	private static ActionButton saveToPas = ActionFactory.createAction("resources/floppy-icon-blue-small.png",Messages.get("toolbar.savetopas"), 
+	private static ActionButton saveTopAs = ActionFactory.createAction("resources/floppy-icon-blue-small.png",Messages.get("toolbar.savetopas"), 
 			Ui.toMnemonic(Messages.get("toolbar.savetopas.key")), Messages.get("toolbar.savetopas.instruction")
 	);
 	
 	/**
 	 * This uses the green icon and its own "auxiliar" message keys. That keeps it distinct from
-	 * saveToPas (blue) and saveBottomToPas (red), which use the same pattern.
+	 * saveTopAs (blue) and saveBottomAs (red), which use the same pattern.
 	 */
-	private static ActionButton auxiliarSaveToPas = ActionFactory.createAction("resources/floppy-icon-green-small.png",Messages.get("toolbar.auxiliar.savetopas"), 
+	private static ActionButton auxiliarSaveTopAs = ActionFactory.createAction("resources/floppy-icon-green-small.png",Messages.get("toolbar.auxiliar.savetopas"), 
 			Ui.toMnemonic(Messages.get("toolbar.auxiliar.savetopas.key")), Messages.get("toolbar.auxiliar.savetopas.instruction")
 	);
 	
-	private static ActionButton saveBottomToPas = ActionFactory.createAction("resources/floppy-icon-red-small.png",Messages.get("toolbar.savebottomas"), 
+	private static ActionButton saveBottomAs = ActionFactory.createAction("resources/floppy-icon-red-small.png",Messages.get("toolbar.savebottomas"), 
 			Ui.toMnemonic(Messages.get("toolbar.savebottomas.key")), Messages.get("toolbar.savebottomas.instruction")
 	);
 	
@@ -497,16 +497,16 @@ public final class ToolbarActions {
 		return switchAuxiliarOutput;
 	}
 	
-	protected static ActionButton getSaveToPas() {
-		return saveToPas; 
+	protected static ActionButton getSaveTopAs() {
+		return saveTopAs; 
 	}
 	
 	/**
-	 * Access to auxiliarSaveToPas is public further down, while this sibling and getSaveToPas are
+	 * Access to auxiliarSaveTopAs is public further down, while this sibling and getSaveTopAs are
 	 * protected.
 	 */
-	protected static ActionButton getSaveBottomToPas() {
-		return saveBottomToPas; 
+	protected static ActionButton getSaveBottomAs() {
+		return saveBottomAs; 
 	}
 	
 	
@@ -673,8 +673,8 @@ public final class ToolbarActions {
 		return compare;
 	}
 
-	public static ActionButton getAuxiliarSaveToPas() {
-		return auxiliarSaveToPas;
+	public static ActionButton getAuxiliarSaveTopAs() {
+		return auxiliarSaveTopAs;
 	}
 
 	public static ActionButton getCreateRegistrationEmail() {

@@ -31,7 +31,7 @@ class TemplateFilterTest {
 	}
 
 	@Test
-	void generatesTheIssueTemplateSixTimes() throws FilterException {
+	void generatesEveryTemplatePartSixTimes() throws FilterException {
 		String out = run("${i>5<9};${n>10<20};${Mth_en};${c2};${!2*(3+4)};${e>8<12} ${zz}", "6");
 		String[] lines = out.split("\n");
 		assertEquals(6, lines.length);
