@@ -23,9 +23,9 @@ public final class FileTableModel extends AbstractTableModel {
         Messages.get("table.column.size")
     };
     /**
-     * Holds FileEntry objects only; every accessor casts elements to FileEntry.
+     * The file entries, one a row.
      */
-    private ArrayList rows = new ArrayList();
+    private ArrayList<FileEntry> rows = new ArrayList<FileEntry>();
 
     private ImageIcon fileIcon = Ui.loadIcon("resources/file-icon.png");
     private ImageIcon urlIcon = Ui.loadIcon("resources/earth-icon.png");
@@ -37,7 +37,7 @@ public final class FileTableModel extends AbstractTableModel {
     /**
      * Sets new list of file entries.
      */
-    protected final void setRows(ArrayList newRows) {
+    protected final void setRows(ArrayList<FileEntry> newRows) {
         // The given list is used as is, not copied, and no table event is fired here, so the
         // caller must trigger a repaint.
         rows = newRows;
@@ -82,12 +82,12 @@ public final class FileTableModel extends AbstractTableModel {
 
                 case 1: // target
 
-                    FileEntry fe = (FileEntry)rows.get(rowIndex);
+                    FileEntry fe = rows.get(rowIndex);
                     return fe.target;
 
                 case 2: // type
 
-                    fe = (FileEntry)rows.get(rowIndex);
+                    fe = rows.get(rowIndex);
 
                     switch ( fe.type ) {
                         case FILE:
@@ -105,7 +105,7 @@ public final class FileTableModel extends AbstractTableModel {
 
                 case 3: // status
 
-                    fe = (FileEntry)rows.get(rowIndex);
+                    fe = rows.get(rowIndex);
 
                     switch ( fe.status ) {
                         case OK:
@@ -122,7 +122,7 @@ public final class FileTableModel extends AbstractTableModel {
 
                 case 4: // size
 
-                    fe = (FileEntry)rows.get(rowIndex);
+                    fe = rows.get(rowIndex);
 
                     // -1 marks an entry whose size is unknown; the cell stays blank.
                     if ( fe.size == -1 ) {
@@ -159,9 +159,9 @@ public final class FileTableModel extends AbstractTableModel {
      */
     protected final String getAllTargetsText() {
         StringBuffer targets = new StringBuffer();
-        Iterator iterator = rows.iterator();
+        Iterator<FileEntry> iterator = rows.iterator();
         while ( iterator.hasNext() ) {
-                FileEntry fe = (FileEntry)iterator.next();
+                FileEntry fe = iterator.next();
                 targets.append(fe.target);
                 // The line ending follows the application mode, so a list of two targets ends with
                 // two line breaks and nothing is trimmed.
@@ -178,9 +178,9 @@ public final class FileTableModel extends AbstractTableModel {
         // The first target of the maximum length wins; later targets of equal length do not
         // replace it.
         String longest = new String();
-        Iterator iterator = rows.iterator();
+        Iterator<FileEntry> iterator = rows.iterator();
         while ( iterator.hasNext() ) {
-                FileEntry fe = (FileEntry)iterator.next();
+                FileEntry fe = iterator.next();
                 // Length is measured in characters, not pixels, so the widest rendered target may
                 // differ.
                 if ( fe.target.length() > longest.length()) {
@@ -197,7 +197,7 @@ public final class FileTableModel extends AbstractTableModel {
         // Returning null tells FileTable to fall back to the default tooltip.
         switch (colIndex) {
                 case 2: // Type
-                    FileEntry fe = (FileEntry)rows.get(rowIndex);
+                    FileEntry fe = rows.get(rowIndex);
 
                     switch ( fe.type ) {
                         case FILE:
@@ -211,7 +211,7 @@ public final class FileTableModel extends AbstractTableModel {
                                 return null;
                     }
                 case 3: // Status
-                    fe = (FileEntry)rows.get(rowIndex);
+                    fe = rows.get(rowIndex);
 
                     switch ( fe.status ) {
                         case OK:
@@ -233,7 +233,7 @@ public final class FileTableModel extends AbstractTableModel {
     /**
      * Returns all file entries.
      */
-    protected final ArrayList getRows() {
+    protected final ArrayList<FileEntry> getRows() {
         return rows;
     }
 
@@ -241,7 +241,7 @@ public final class FileTableModel extends AbstractTableModel {
      * Clears all file entries.
      */
     public final void clearContent() {
-        rows = new ArrayList();
+        rows = new ArrayList<FileEntry>();
         // Listeners must be notified here, unlike setRows, so the view drops its stale rows.
         fireTableDataChanged();
     }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 public final class RequestRegistry
 {
-	private Vector items = new Vector();
+	private Vector<RequestRecord> items = new Vector<RequestRecord>();
 
 	private RequestRegistry()
 	{
@@ -38,14 +38,14 @@ public final class RequestRegistry
 		if( index >= items.size())
 			return null;
 
-		return (RequestRecord)items.get( index);
+		return items.get( index);
 	}
 
 	public final synchronized RequestRecord findById( int reqId)
 	{
 		for(int i = 0; i < items.size(); i++)
 		{
-			RequestRecord record = (RequestRecord)items.get( i);
+			RequestRecord record = items.get( i);
 			if( record.id == reqId)
 				return record;
 		}
@@ -59,7 +59,7 @@ public final class RequestRegistry
 	{
 		for(int i = 0; i < items.size(); i++)
 		{
-			RequestRecord record = (RequestRecord)items.get( i);
+			RequestRecord record = items.get( i);
 			if( record.id == reqId)
 			{
 				items.remove( record);

@@ -16,9 +16,9 @@ implements ActionListener
 {
 	private MainWindow owner = null;
 	private final String[] names;
-	private final List hosts;
+	private final List<String> hosts;
 
-	ToggleServerListener(MainWindow owner, String[] names, List hosts)
+	ToggleServerListener(MainWindow owner, String[] names, List<String> hosts)
 	{
 		this.owner = owner;
 		this.names = names;
@@ -68,9 +68,9 @@ implements ActionListener
 				for(int i = 0; i < hosts.size(); i++)
 				{
 					if( port == 80)
-						items[i] = "http://" + ActionFactory.formatHost((String)hosts.get( i)) + "/";
+						items[i] = "http://" + ActionFactory.formatHost(hosts.get( i)) + "/";
 					else
-						items[i] = "http://" + ActionFactory.formatHost((String)hosts.get( i)) + ":" + owner.portField.getText() + "/";
+						items[i] = "http://" + ActionFactory.formatHost(hosts.get( i)) + ":" + owner.portField.getText() + "/";
 				}
 
 				DefaultComboBoxModel model = new DefaultComboBoxModel( items);
